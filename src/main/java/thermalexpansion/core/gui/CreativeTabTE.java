@@ -1,0 +1,11 @@
+package thermalexpansion.core.gui;
+
+import unnamed.tj;
+
+public class CreativeTabTE extends tj {
+
+	public CreativeTabTE() {
+
+		super("ThermalExpansion");
+	}
+}

@@ -1,0 +1,6 @@
+package thermalexpansion.core.gui;
+
+public abstract class GuiTE {
+
+	public static boolean drawBorders = true;
+}

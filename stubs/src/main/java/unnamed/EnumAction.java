@@ -1,0 +1,7 @@
+/* Stand-in for the game's item use action. */
+package unnamed;
+
+public enum EnumAction {
+
+	none, block
+}
