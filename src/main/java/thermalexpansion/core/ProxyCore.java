@@ -37,7 +37,7 @@ public class ProxyCore {
         if (theServer.U()) {
             // The name is trimmed and lower-cased before lookup. In this branch two fixed names
             // are also tested.
-            return theServer.ad().i().contains(player.bR.trim().toLowerCase()) || player.bR.trim().toLowerCase() == "playerone" || player.bR.trim().toLowerCase() == "playertwo";
+            return theServer.ad().i().contains(player.bR.trim().toLowerCase()) || player.bR.trim().toLowerCase().equals("playerone") || player.bR.trim().toLowerCase().equals("playertwo");
         } else {
             return theServer.ad().i().contains(player.bR.trim().toLowerCase());
         }

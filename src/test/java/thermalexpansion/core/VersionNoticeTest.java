@@ -1,0 +1,42 @@
+package thermalexpansion.core;
+
+import static org.junit.Assert.*;
+
+import cpw.mods.fml.Launcher;
+import cpw.mods.fml.relauncher.Side;
+
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import unnamed.qx;
+
+/** J8: a newer version is told once; and the single-player op check. */
+public class VersionNoticeTest {
+
+	@BeforeClass
+	public static void start() throws Exception {
+
+		CoreLaunch.versionFile("version=2.1.7.0\nminecraft=1.4.7\ncritical=false\n");
+		CoreLaunch.launch(Side.CLIENT, null, "thermalexpansion.ThermalExpansion");
+	}
+
+	@Test
+	public void newerVersionIsToldOnce() throws Exception {
+
+		CoreLaunch.tickAfterVersionCheck();
+		CoreLaunch.tickAfterVersionCheck();
+		List<String> chat = Launcher.clientPlayer.chatMessages;
+		assertEquals(1, chat.size());
+		assertTrue(chat.get(0).contains("2.1.7.0"));
+	}
+
+	@Test
+	public void singlePlayerOpsPlayerOne() {
+
+		qx player = new qx(Launcher.serverWorld);
+		player.bR = new StringBuilder("Player").append("One").toString();
+		assertTrue(new ProxyCore().isOp(player));
+	}
+}
