@@ -1,7 +1,12 @@
-/* Stand-in for the game's server-side screen container. */
+/* Stand-in for the game's server-side screen container: its slots. */
 package unnamed;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public abstract class Container {
+
+	public List inventorySlots = new ArrayList();
 
 	public abstract boolean canInteractWith(EntityPlayer player);
 

@@ -1,4 +1,4 @@
-/* Stand-in for the game client: its player and the screen it shows. */
+/* Stand-in for the game client: its player, the screen it shows and its font. */
 package unnamed;
 
 public class Minecraft {
@@ -7,6 +7,7 @@ public class Minecraft {
 
 	public qx thePlayer;
 	public Object currentScreen;
+	public FontRenderer fontRenderer = new FontRenderer();
 
 	public static Minecraft getMinecraft() {
 

@@ -78,6 +78,11 @@ public class Configuration {
 		return category;
 	}
 
+	public Map<String, Property> getCategory(String name) {
+
+		return category(name);
+	}
+
 	Property get(String category, String key, String defaultValue, char type) {
 
 		Map<String, Property> properties = category(category);

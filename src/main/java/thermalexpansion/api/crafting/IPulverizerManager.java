@@ -1,0 +1,14 @@
+package thermalexpansion.api.crafting;
+
+import unnamed.ur;
+
+public interface IPulverizerManager {
+
+	public boolean addRecipe(int energy, ur input, ur primaryOutput);
+
+	public boolean addRecipe(int energy, ur input, ur primaryOutput, ur secondaryOutput);
+
+	public boolean addRecipe(int energy, ur input, ur primaryOutput, ur secondaryOutput, int secondaryChance);
+
+	public IPulverizerRecipe[] getRecipeList();
+}

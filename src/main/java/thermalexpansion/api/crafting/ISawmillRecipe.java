@@ -1,0 +1,16 @@
+package thermalexpansion.api.crafting;
+
+import unnamed.ur;
+
+public interface ISawmillRecipe {
+
+	public ur getInput();
+
+	public ur getPrimaryOutput();
+
+	public ur getSecondaryOutput();
+
+	public int getSecondaryOutputChance();
+
+	public int getEnergy();
+}

@@ -1,0 +1,5 @@
+package thermalexpansion.factory;
+
+public class ProxyFactoryClient extends ProxyFactory {
+
+}
