@@ -1,12 +1,20 @@
 package thermalexpansion.factory.block;
 
+import java.util.ArrayList;
+
 import net.minecraft.block.Block;
+import net.minecraftforge.liquids.LiquidStack;
 
 import thermalexpansion.factory.tileentity.TilePortableTank;
 
 import unnamed.any;
+import unnamed.bq;
+import unnamed.ur;
 import unnamed.yc;
 
+/**
+ * The portable tank: it drops itself carrying its liquid in the stack's tag.
+ */
 public class BlockTank extends Block {
 
 	public static boolean enable = true;
@@ -26,5 +34,24 @@ public class BlockTank extends Block {
 	public any createTileEntity(yc world, int metadata) {
 
 		return new TilePortableTank();
+	}
+
+	@Override
+	public int getLightValue(yc world, int x, int y, int z) {
+
+		any tile = world.q(x, y, z);
+		return tile instanceof TilePortableTank ? ((TilePortableTank) tile).getLightValue() : 0;
+	}
+
+	@Override
+	public ArrayList<ur> getBlockDropped(yc world, int x, int y, int z, int metadata) {
+
+		ArrayList<ur> drops = super.getBlockDropped(world, x, y, z, metadata);
+		LiquidStack liquid = ((TilePortableTank) world.q(x, y, z)).tank.getLiquid();
+
+		if (liquid != null) {
+			drops.get(0).stackTagCompound = liquid.writeToNBT(new bq());
+		}
+		return drops;
 	}
 }

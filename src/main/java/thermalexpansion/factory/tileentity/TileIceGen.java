@@ -1,24 +1,38 @@
 package thermalexpansion.factory.tileentity;
 
+import net.minecraftforge.liquids.LiquidTank;
+
+import thermalexpansion.core.LiquidTankSingle;
+import thermalexpansion.core.PropsCore;
+
+import unnamed.amq;
+import unnamed.ur;
+
 /**
- * Freezes water into ice in slot 0. Its work comes with the liquid machines; until then it makes
- * nothing.
+ * Freezes 1000 mB of water from its tank into ice in slot 0.
  */
 public class TileIceGen extends TileMachineRoot {
+
+	static final int ENERGY = 80;
+
+	LiquidTank tank = new LiquidTankSingle(PropsCore.WATER_ID, 0, 4000);
 
 	public TileIceGen() {
 
 		super(1, 0, 4000);
+		tanks = new LiquidTank[] { tank };
 	}
 
 	@Override
 	protected int getProcessEnergy() {
 
-		return 0;
+		return tank.getLiquid().amount >= 1000 && hasRoom(0, new ur(amq.aW)) ? ENERGY : 0;
 	}
 
 	@Override
 	protected void processItem() {
 
+		tank.drain(1000, true);
+		addOutput(0, new ur(amq.aW));
 	}
 }

@@ -4,23 +4,32 @@ import buildcraft.api.power.IPowerProvider;
 import buildcraft.api.power.IPowerReceptor;
 import buildcraft.api.power.PowerProvider;
 
+import net.minecraftforge.common.ForgeDirection;
+import net.minecraftforge.liquids.ITankContainer;
+import net.minecraftforge.liquids.LiquidStack;
+import net.minecraftforge.liquids.LiquidTank;
+
 import thermalexpansion.api.core.IReconfigurableFacing;
 import thermalexpansion.core.tileentity.TileInventory;
 import thermalexpansion.core.utils.Utils;
 
+import unnamed.any;
 import unnamed.bq;
 import unnamed.ur;
 
 /**
  * A machine: MJ in a power provider, a facing, and output slots from firstOutput to the end, pushed
  * each tick to a neighbouring pipe or inventory. When the provider runs its work, one process is
- * made if redstone control allows and the stored energy covers what getProcessEnergy asks.
+ * made if redstone control allows and the stored energy covers what getProcessEnergy asks. Liquid
+ * comes into its tanks, and the output tank's liquid is offered to the neighbouring tanks each tick.
  */
-public abstract class TileMachineRoot extends TileInventory implements IPowerReceptor, IReconfigurableFacing {
+public abstract class TileMachineRoot extends TileInventory implements IPowerReceptor, IReconfigurableFacing, ITankContainer {
 
 	protected IPowerProvider powerProvider = new PowerProvider();
 	protected int facing = 3;
 	protected final int firstOutput;
+	protected LiquidTank[] tanks = {};
+	protected LiquidTank output;
 
 	public TileMachineRoot(int slots, int firstOutput, int maxEnergy) {
 
@@ -48,6 +57,13 @@ public abstract class TileMachineRoot extends TileInventory implements IPowerRec
 				if (ejectItem(slot, inventory[slot].a, side)) {
 					break;
 				}
+			}
+		}
+		for (int side = 0; side < 6 && output != null; side++) {
+			any tile = Utils.getAdjacentTileEntity(this, side);
+			LiquidStack liquid = output.drain(output.getCapacity(), false);
+			if (liquid != null && tile instanceof ITankContainer) {
+				output.drain(((ITankContainer) tile).fill(ForgeDirection.getOrientation(side ^ 1), liquid, true), true);
 			}
 		}
 	}
@@ -121,6 +137,31 @@ public abstract class TileMachineRoot extends TileInventory implements IPowerRec
 		return powerProvider.getEnergyStored() < powerProvider.getMaxEnergyStored() ? powerProvider.getMaxEnergyReceived() : 0;
 	}
 
+	/* ITankContainer: fills the first tank that takes the liquid, but not the output tank */
+	@Override
+	public int fill(ForgeDirection from, LiquidStack resource, boolean doFill) {
+
+		for (LiquidTank tank : tanks) {
+			int filled = tank == output ? 0 : tank.fill(resource, doFill);
+			if (filled > 0) {
+				return filled;
+			}
+		}
+		return 0;
+	}
+
+	@Override
+	public LiquidStack drain(ForgeDirection from, int maxDrain, boolean doDrain) {
+
+		return output == null ? null : output.drain(maxDrain, doDrain);
+	}
+
+	@Override
+	public LiquidTank[] getTanks(ForgeDirection direction) {
+
+		return tanks;
+	}
+
 	/* IReconfigurableFacing: the four horizontal sides */
 	@Override
 	public int getFacing() {
@@ -152,6 +193,11 @@ public abstract class TileMachineRoot extends TileInventory implements IPowerRec
 		super.a(data);
 		facing = data.e("facing");
 		powerProvider.readFromNBT(data);
+		for (int i = 0; i < tanks.length; i++) {
+			if (data.hasKey("tank" + i)) {
+				tanks[i].setLiquid(LiquidStack.loadLiquidStackFromNBT(data.getCompoundTag("tank" + i)));
+			}
+		}
 	}
 
 	@Override
@@ -160,5 +206,10 @@ public abstract class TileMachineRoot extends TileInventory implements IPowerRec
 		super.b(data);
 		data.a("facing", facing);
 		powerProvider.writeToNBT(data);
+		for (int i = 0; i < tanks.length; i++) {
+			if (tanks[i].getLiquid() != null) {
+				data.setCompoundTag("tank" + i, tanks[i].getLiquid().writeToNBT(new bq()));
+			}
+		}
 	}
 }

@@ -31,7 +31,7 @@ public class TurtleBucket extends TurtleWrench {
 		int[] pos = turtle.getPosition();
 		any tile = turtle.getWorld().q(pos[0] + yc.SIDE_OFFSETS[direction][0], pos[1] + yc.SIDE_OFFSETS[direction][1], pos[2] + yc.SIDE_OFFSETS[direction][2]);
 		ur bucket = turtle.getSlotContents(turtle.getSelectedSlot());
-		if (!(tile instanceof ITankContainer) || bucket == null) {
+		if (!(tile instanceof ITankContainer) || bucket == null || bucket.a != 1) {
 			return false;
 		}
 		ITankContainer tank = (ITankContainer) tile;
