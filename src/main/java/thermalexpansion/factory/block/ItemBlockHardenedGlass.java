@@ -1,11 +1,10 @@
 package thermalexpansion.factory.block;
 
-import thermalexpansion.core.utils.Utils;
+import thermalexpansion.core.block.ItemBlockTE;
 
-import unnamed.ItemBlock;
 import unnamed.ItemStack;
 
-public class ItemBlockHardenedGlass extends ItemBlock {
+public class ItemBlockHardenedGlass extends ItemBlockTE {
 
 	public ItemBlockHardenedGlass(int id) {
 
@@ -16,11 +15,5 @@ public class ItemBlockHardenedGlass extends ItemBlock {
 	public String getUnlocalizedName(ItemStack stack) {
 
 		return "tile.glass";
-	}
-
-	@Override
-	public String getItemStackDisplayName(ItemStack stack) {
-
-		return Utils.localize(getUnlocalizedName(stack));
 	}
 }

@@ -2,10 +2,9 @@ package thermalexpansion.factory.block;
 
 import net.minecraftforge.liquids.LiquidStack;
 
-import thermalexpansion.core.utils.Utils;
+import thermalexpansion.core.block.ItemBlockTE;
 import thermalexpansion.factory.tileentity.TilePortableTank;
 
-import unnamed.ItemBlock;
 import unnamed.ItemStack;
 import unnamed.qx;
 import unnamed.ur;
@@ -14,7 +13,7 @@ import unnamed.yc;
 /**
  * A tank placed from a stack that carries a liquid in its tag holds that liquid.
  */
-public class ItemBlockTank extends ItemBlock {
+public class ItemBlockTank extends ItemBlockTE {
 
 	public ItemBlockTank(int id) {
 
@@ -37,11 +36,5 @@ public class ItemBlockTank extends ItemBlock {
 	public String getUnlocalizedName(ItemStack stack) {
 
 		return "tile.tank";
-	}
-
-	@Override
-	public String getItemStackDisplayName(ItemStack stack) {
-
-		return Utils.localize(getUnlocalizedName(stack));
 	}
 }
