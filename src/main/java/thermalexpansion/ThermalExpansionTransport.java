@@ -27,8 +27,12 @@ import thermalexpansion.transport.TeleportRegistry;
 import thermalexpansion.transport.block.BlockConduit;
 import thermalexpansion.transport.block.BlockTeleport;
 import thermalexpansion.transport.block.ItemBlockConduit;
+import thermalexpansion.transport.block.ItemBlockTeleport;
 import thermalexpansion.transport.tileentity.TileConduitEnergy;
 import thermalexpansion.transport.tileentity.TileConduitLiquid;
+import thermalexpansion.transport.tileentity.TileTeleportEnergy;
+import thermalexpansion.transport.tileentity.TileTeleportItem;
+import thermalexpansion.transport.tileentity.TileTeleportLiquid;
 
 import unnamed.amq;
 import unnamed.ur;
@@ -144,6 +148,11 @@ public class ThermalExpansionTransport {
 
         GameRegistry.registerTileEntity(TileConduitEnergy.class, "thermalexpansion.transport.ConduitEnergy");
         GameRegistry.registerTileEntity(TileConduitLiquid.class, "thermalexpansion.transport.ConduitLiquid");
+        blockTeleport = new BlockTeleport(ConfigHandler.getBlockId("block.transport.teleport"));
+        GameRegistry.registerBlock(blockTeleport, ItemBlockTeleport.class);
+        GameRegistry.registerTileEntity(TileTeleportEnergy.class, "thermalexpansion.transport.TeleportEnergy");
+        GameRegistry.registerTileEntity(TileTeleportLiquid.class, "thermalexpansion.transport.TeleportLiquid");
+        GameRegistry.registerTileEntity(TileTeleportItem.class, "thermalexpansion.transport.TeleportItem");
 
         // loadItems must run before loadRecipes, which reads conduitEnergy and conduitLiquid.
         loadItems();
@@ -166,6 +175,9 @@ public class ThermalExpansionTransport {
         
         conduitEnergy = new ur(blockConduit, 1, PropsTransport.CONDUIT_ENERGY);
         conduitLiquid = new ur(blockConduit, 1, PropsTransport.CONDUIT_LIQUID);
+        teleportEnergy = new ur(blockTeleport, 1, PropsTransport.Teleporters.ENERGY.ordinal());
+        teleportLiquid = new ur(blockTeleport, 1, PropsTransport.Teleporters.LIQUID.ordinal());
+        teleportItem = new ur(blockTeleport, 1, PropsTransport.Teleporters.ITEM.ordinal());
     }
     
 	void loadRecipes() {

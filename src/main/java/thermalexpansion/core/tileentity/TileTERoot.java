@@ -2,7 +2,13 @@ package thermalexpansion.core.tileentity;
 
 import cpw.mods.fml.relauncher.Side;
 
+import java.io.DataInputStream;
+import java.io.IOException;
+
+import net.minecraft.network.packet.Packet250CustomPayload;
+
 import thermalexpansion.api.core.IRedstoneControl;
+import thermalexpansion.core.network.ITilePacketHandler;
 import thermalexpansion.core.network.PacketUtils;
 import thermalexpansion.core.utils.Utils;
 
@@ -10,7 +16,7 @@ import unnamed.any;
 import unnamed.bq;
 import unnamed.qx;
 
-public abstract class TileTERoot extends any implements IRedstoneControl {
+public abstract class TileTERoot extends any implements IRedstoneControl, ITilePacketHandler {
 
     protected boolean redstoneDisable = false; // disable redstone control
     protected boolean redstoneState = false; // when enabled, is the state of redstone input
@@ -47,6 +53,20 @@ public abstract class TileTERoot extends any implements IRedstoneControl {
         } else if (Utils.isClientWorld(k) && side == Side.SERVER) {
             PacketUtils.sendToServer(l());
         }
+    }
+
+    /** The redstone settings; a subclass adds its own values after them. */
+    @Override
+    public Packet250CustomPayload l() {
+
+        return PacketUtils.tilePacket(this, redstoneDisable, redstoneState);
+    }
+
+    @Override
+    public void handleTilePacket(DataInputStream data) throws IOException {
+
+        redstoneDisable = data.readBoolean();
+        redstoneState = data.readBoolean();
     }
 
     /* SAVE AND LOAD */

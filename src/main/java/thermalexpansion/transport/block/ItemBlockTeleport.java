@@ -20,6 +20,12 @@ public class ItemBlockTeleport extends ItemBlock {
 	}
 
 	@Override
+	public int getMetadata(int damage) {
+
+		return damage;
+	}
+
+	@Override
 	public String getItemStackDisplayName(ItemStack itemstack) {
 
 		return Utils.localize(this.getUnlocalizedName(itemstack));
