@@ -170,11 +170,6 @@ public class LiquidMachinesTest {
 				return new int[] { x, 64, 0 };
 			}
 
-			public int getFacingDir() {
-
-				return 5;
-			}
-
 			public int getSelectedSlot() {
 
 				return 0;

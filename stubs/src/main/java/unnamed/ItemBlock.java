@@ -11,11 +11,6 @@ public class ItemBlock extends up {
 		blockID = id + 256;
 	}
 
-	public amq getBlock() {
-
-		return amq.blocksList[blockID];
-	}
-
 	public boolean placeBlockAt(ur stack, qx player, yc world, int x, int y, int z, int side, int metadata) {
 
 		world.setBlockAndMetadataWithNotify(x, y, z, blockID, metadata);

@@ -55,12 +55,6 @@ public class bq {
 		return value != null && (Boolean) value;
 	}
 
-	public String getString(String key) {
-
-		Object value = map.get(key);
-		return value == null ? "" : (String) value;
-	}
-
 	public float getFloat(String key) {
 
 		Object value = map.get(key);

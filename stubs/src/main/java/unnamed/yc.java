@@ -27,7 +27,6 @@ public class yc {
 	public final int dimension;
 	public final long seed;
 	public final Random rand = new Random();
-	public final List<qx> playerEntities = new ArrayList<qx>();
 
 	final Map<Long, int[]> chunks = new HashMap<Long, int[]>();
 	final Set<Long> generated = new HashSet<Long>();
@@ -112,11 +111,6 @@ public class yc {
 			}
 		}
 		return true;
-	}
-
-	public void setBlockMetadata(int x, int y, int z, int metadata) {
-
-		setBlockRaw(x, y, z, getBlockId(x, y, z), metadata);
 	}
 
 	public void setBlockTileEntity(int x, int y, int z, any tile) {

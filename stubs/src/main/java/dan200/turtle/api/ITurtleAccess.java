@@ -11,8 +11,6 @@ public interface ITurtleAccess {
 
 	int[] getPosition();
 
-	int getFacingDir();
-
 	int getSelectedSlot();
 
 	ur getSlotContents(int slot);

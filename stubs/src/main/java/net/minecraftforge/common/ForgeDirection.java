@@ -3,28 +3,15 @@ package net.minecraftforge.common;
 
 public enum ForgeDirection {
 
-	DOWN(0, -1, 0), UP(0, 1, 0), NORTH(0, 0, -1), SOUTH(0, 0, 1), WEST(-1, 0, 0), EAST(1, 0, 0), UNKNOWN(0, 0, 0);
-
-	public static final ForgeDirection[] VALID_DIRECTIONS = { DOWN, UP, NORTH, SOUTH, WEST, EAST };
-
-	public final int offsetX;
-	public final int offsetY;
-	public final int offsetZ;
-
-	ForgeDirection(int x, int y, int z) {
-
-		offsetX = x;
-		offsetY = y;
-		offsetZ = z;
-	}
+	DOWN, UP, NORTH, SOUTH, WEST, EAST, UNKNOWN;
 
 	public static ForgeDirection getOrientation(int id) {
 
-		return id >= 0 && id < 6 ? VALID_DIRECTIONS[id] : UNKNOWN;
+		return id >= 0 && id < 6 ? values()[id] : UNKNOWN;
 	}
 
 	public ForgeDirection getOpposite() {
 
-		return this == UNKNOWN ? this : VALID_DIRECTIONS[ordinal() ^ 1];
+		return this == UNKNOWN ? this : values()[ordinal() ^ 1];
 	}
 }

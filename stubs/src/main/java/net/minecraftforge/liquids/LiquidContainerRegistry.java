@@ -55,19 +55,4 @@ public class LiquidContainerRegistry {
 		}
 		return null;
 	}
-
-	public static boolean isFilledContainer(ur stack) {
-
-		return getLiquidForFilledItem(stack) != null;
-	}
-
-	public static boolean isEmptyContainer(ur stack) {
-
-		for (LiquidContainerData data : containers) {
-			if (data.container.isItemEqual(stack)) {
-				return true;
-			}
-		}
-		return false;
-	}
 }

@@ -51,11 +51,6 @@ public class LiquidTank {
 		return capacity;
 	}
 
-	public void setCapacity(int capacity) {
-
-		this.capacity = capacity;
-	}
-
 	public int fill(LiquidStack resource, boolean doFill) {
 
 		if (resource == null || resource.amount <= 0 || liquid != null && !liquid.isLiquidEqual(resource)) {

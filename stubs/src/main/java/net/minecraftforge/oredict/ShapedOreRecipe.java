@@ -60,11 +60,6 @@ public class ShapedOreRecipe implements IRecipe {
 		return width;
 	}
 
-	public int getHeight() {
-
-		return height;
-	}
-
 	@Override
 	public ur getRecipeOutput() {
 
