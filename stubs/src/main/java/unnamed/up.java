@@ -80,6 +80,11 @@ public class up {
 		return this;
 	}
 
+	public String getItemName() {
+
+		return name;
+	}
+
 	public String getUnlocalizedName(ItemStack stack) {
 
 		return name;

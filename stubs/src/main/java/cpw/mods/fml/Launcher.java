@@ -67,7 +67,7 @@ public class Launcher {
 		List<String> items = new ArrayList<String>();
 		for (up item : up.itemsList) {
 			if (item != null && !item.getClass().getName().startsWith("net.minecraft") && !(item instanceof ItemBlock)) {
-				items.add(item.getClass().getSimpleName() + " " + item.cj);
+				items.add(item.getItemName() + " " + item.cj);
 			}
 		}
 		System.out.println("Items: " + items);
