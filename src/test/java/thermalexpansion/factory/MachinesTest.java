@@ -90,7 +90,7 @@ public class MachinesTest {
 		assertTrue(run(40, furnace, 40, new ur(up.aq)).a(1).isItemEqual(new ur(up.ar)));
 		assertTrue(run(42, furnace, 80, ThermalExpansion.oreCopper.l()).a(1).isItemEqual(ThermalExpansion.ingotCopper));
 		ur planks = run(44, sawmill, 80, new ur(amq.M)).a(1);
-		assertTrue(planks.isItemEqual(new ur(amq.A)) && planks.a == 6);
+		assertTrue(planks.isItemEqual(new ur(Block.planks)) && planks.a == 6);
 		ur dust = ThermalExpansion.dustIron.l();
 		dust.a = 2;
 		assertEquals(2, run(46, smelter, 80, dust.l(), new ur(amq.H)).a(2).a);

@@ -9,7 +9,7 @@ public class amq {
 
 	public static final amq[] blocksList = new amq[4096];
 
-	public static final amq w, z, A, H, I, J, K, L, M, P, Q, T, ae, as, az, aQ, aW, aX, aY, be, bf, bg, bp, bD, bU;
+	public static final amq w, z, H, I, J, K, L, M, P, Q, T, ae, as, az, aQ, aW, aX, aY, be, bf, bg, bp, bD, bU;
 
 	static {
 		w = new Block(1);
@@ -36,7 +36,7 @@ public class amq {
 		bp = new Block(98);
 		bD = Block.netherBrick = new Block(112);
 		bU = new Block(129);
-		A = Block.planks = new Block(5);
+		Block.planks = new Block(5);
 		Block.bedrock = new Block(7);
 		Block.waterStill = new Block(9);
 		Block.lavaStill = new Block(11);

@@ -6,6 +6,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import net.minecraft.block.Block;
 import net.minecraftforge.oredict.OreDictionary;
 
 import thermalexpansion.ThermalExpansion;
@@ -41,7 +42,7 @@ public class SawmillManager implements ISawmillManager {
 	public static void loadDefaultRecipes() {
 
 		for (int i = 0; i < 4; i++) {
-			getInstance().addRecipe(80, new ur(amq.M, 1, i), new ur(amq.A, 6, i), ThermalExpansion.sawdust);
+			getInstance().addRecipe(80, new ur(amq.M, 1, i), new ur(Block.planks, 6, i), ThermalExpansion.sawdust);
 		}
 	}
 
@@ -51,7 +52,7 @@ public class SawmillManager implements ISawmillManager {
 	public static void loadOreDictionaryRecipes() {
 
 		for (ur log : OreDictionary.getOres("logWood")) {
-			getInstance().addRecipe(80, log, new ur(amq.A, 6, 0), ThermalExpansion.sawdust);
+			getInstance().addRecipe(80, log, new ur(Block.planks, 6, 0), ThermalExpansion.sawdust);
 		}
 	}
 

@@ -110,12 +110,6 @@ public abstract class TileMachineRoot extends TileInventory implements IPowerRec
 
 	/* IPowerReceptor */
 	@Override
-	public void setPowerProvider(IPowerProvider provider) {
-
-		powerProvider = provider;
-	}
-
-	@Override
 	public IPowerProvider getPowerProvider() {
 
 		return powerProvider;
@@ -129,12 +123,6 @@ public abstract class TileMachineRoot extends TileInventory implements IPowerRec
 		if (energy > 0 && powerProvider.useEnergy(energy, energy, true) > 0) {
 			processItem();
 		}
-	}
-
-	@Override
-	public int powerRequest() {
-
-		return powerProvider.getEnergyStored() < powerProvider.getMaxEnergyStored() ? powerProvider.getMaxEnergyReceived() : 0;
 	}
 
 	/* ITankContainer: fills the first tank that takes the liquid, but not the output tank */

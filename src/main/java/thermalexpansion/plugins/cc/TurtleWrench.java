@@ -3,7 +3,6 @@ package thermalexpansion.plugins.cc;
 import dan200.turtle.api.ITurtleAccess;
 import dan200.turtle.api.ITurtleUpgrade;
 import dan200.turtle.api.TurtleSide;
-import dan200.turtle.api.TurtleUpgradeType;
 import dan200.turtle.api.TurtleVerb;
 
 import thermalexpansion.ThermalExpansion;
@@ -36,12 +35,6 @@ public class TurtleWrench implements ITurtleUpgrade {
 	public String getAdjective() {
 
 		return adjective;
-	}
-
-	@Override
-	public TurtleUpgradeType getType() {
-
-		return TurtleUpgradeType.Tool;
 	}
 
 	@Override

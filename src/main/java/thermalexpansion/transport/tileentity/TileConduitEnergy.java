@@ -38,11 +38,6 @@ public class TileConduitEnergy extends any implements IPowerReceptor {
 
 	/* IPowerReceptor */
 	@Override
-	public void setPowerProvider(IPowerProvider provider) {
-
-	}
-
-	@Override
 	public IPowerProvider getPowerProvider() {
 
 		return getGrid();
@@ -51,11 +46,5 @@ public class TileConduitEnergy extends any implements IPowerReceptor {
 	@Override
 	public void doWork() {
 
-	}
-
-	@Override
-	public int powerRequest() {
-
-		return (int) (getGrid().getMaxEnergyStored() - grid.getEnergyStored());
 	}
 }

@@ -34,12 +34,6 @@ public class TileTeleportEnergy extends TileTeleportRoot implements IPowerRecept
 
 	/* IPowerReceptor */
 	@Override
-	public void setPowerProvider(IPowerProvider provider) {
-
-		powerProvider = provider;
-	}
-
-	@Override
 	public IPowerProvider getPowerProvider() {
 
 		return powerProvider;
@@ -64,11 +58,5 @@ public class TileTeleportEnergy extends TileTeleportRoot implements IPowerRecept
 				}
 			}
 		}
-	}
-
-	@Override
-	public int powerRequest() {
-
-		return (int) (powerProvider.getMaxEnergyStored() - powerProvider.getEnergyStored());
 	}
 }

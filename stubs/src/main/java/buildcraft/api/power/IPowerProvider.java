@@ -11,12 +11,6 @@ public interface IPowerProvider {
 
 	int getMaxEnergyStored();
 
-	int getMinEnergyReceived();
-
-	int getMaxEnergyReceived();
-
-	int getActivationEnergy();
-
 	void configure(int latency, int minEnergyReceived, int maxEnergyReceived, int minActivationEnergy, int maxStoredEnergy);
 
 	float useEnergy(float min, float max, boolean doUse);

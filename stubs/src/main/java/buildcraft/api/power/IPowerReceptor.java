@@ -3,11 +3,7 @@ package buildcraft.api.power;
 
 public interface IPowerReceptor {
 
-	void setPowerProvider(IPowerProvider provider);
-
 	IPowerProvider getPowerProvider();
 
 	void doWork();
-
-	int powerRequest();
 }

@@ -8,9 +8,6 @@ import unnamed.bq;
 
 public class PowerProvider implements IPowerProvider {
 
-	protected int latency;
-	protected int minEnergyReceived;
-	protected int maxEnergyReceived;
 	protected int activationEnergy;
 	protected int maxEnergyStored;
 	protected float energyStored;
@@ -28,29 +25,8 @@ public class PowerProvider implements IPowerProvider {
 	}
 
 	@Override
-	public int getMinEnergyReceived() {
-
-		return minEnergyReceived;
-	}
-
-	@Override
-	public int getMaxEnergyReceived() {
-
-		return maxEnergyReceived;
-	}
-
-	@Override
-	public int getActivationEnergy() {
-
-		return activationEnergy;
-	}
-
-	@Override
 	public void configure(int latency, int minEnergyReceived, int maxEnergyReceived, int minActivationEnergy, int maxStoredEnergy) {
 
-		this.latency = latency;
-		this.minEnergyReceived = minEnergyReceived;
-		this.maxEnergyReceived = maxEnergyReceived;
 		activationEnergy = minActivationEnergy;
 		maxEnergyStored = maxStoredEnergy;
 	}

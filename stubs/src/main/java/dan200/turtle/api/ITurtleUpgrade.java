@@ -7,7 +7,5 @@ public interface ITurtleUpgrade {
 
 	String getAdjective();
 
-	TurtleUpgradeType getType();
-
 	boolean useTool(ITurtleAccess turtle, TurtleSide side, TurtleVerb verb, int direction);
 }

@@ -6,13 +6,8 @@ public class ForgeHooksClient {
 
 	public static void bindTexture(String texture, int subID) {
 
-		checkTexture(texture);
-	}
-
-	static void checkTexture(String path) {
-
-		if (ForgeHooksClient.class.getResource(path) == null) {
-			throw new IllegalArgumentException("Texture not found: " + path);
+		if (ForgeHooksClient.class.getResource(texture) == null) {
+			throw new IllegalArgumentException("Texture not found: " + texture);
 		}
 	}
 }

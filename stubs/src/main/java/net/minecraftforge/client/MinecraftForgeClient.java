@@ -11,7 +11,7 @@ public class MinecraftForgeClient {
 
 	public static void preloadTexture(String path) {
 
-		ForgeHooksClient.checkTexture(path);
+		ForgeHooksClient.bindTexture(path, 0);
 	}
 
 	public static void registerItemRenderer(int itemID, IItemRenderer renderer) {

@@ -54,10 +54,7 @@ public class GameRegistry {
 
 	public static void generateWorld(int chunkX, int chunkZ, yc world) {
 
-		Random random = new Random(world.seed);
-		long xSeed = random.nextLong() >> 2 + 1L;
-		long zSeed = random.nextLong() >> 2 + 1L;
-		random.setSeed((xSeed * chunkX + zSeed * chunkZ) ^ world.seed);
+		Random random = new Random(world.seed ^ chunkX * 341873128712L ^ chunkZ * 132897987541L);
 		for (IWorldGenerator generator : worldGenerators) {
 			generator.generate(random, chunkX, chunkZ, world);
 		}
