@@ -71,6 +71,16 @@ public class MachinesTest {
 		ur chest = ((TileEntityChest) world.q(11, 64, 0)).a(0);
 		assertTrue(tile.a(1) == null && chest.isItemEqual(ThermalExpansion.dustIron) && chest.a == 20);
 
+		world.setBlockAndMetadataWithNotify(70, 63, 0, Block.chest.cm, 0);
+		TileEntityChest full = (TileEntityChest) world.q(70, 63, 0);
+		for (int i = 0; i < full.k_(); i++) {
+			full.a(i, new ur(amq.z, 64));
+		}
+		world.setBlockAndMetadataWithNotify(71, 64, 0, Block.chest.cm, 0);
+		tile = run(70, pulverizer, 4000, new ur(amq.K, 10));
+		chest = ((TileEntityChest) world.q(71, 64, 0)).a(0);
+		assertTrue(tile.a(1) == null && chest.isItemEqual(ThermalExpansion.dustIron) && chest.a == 20);
+
 		world.setBlockAndMetadataWithNotify(20, 65, 0, Block.torchRedstoneActive.cm, 0);
 		assertEquals(10, run(20, pulverizer, 4000, new ur(amq.K, 10)).a(0).a);
 

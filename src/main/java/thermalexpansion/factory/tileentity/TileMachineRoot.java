@@ -54,9 +54,7 @@ public abstract class TileMachineRoot extends TileInventory implements IPowerRec
 
 		for (int slot = firstOutput; slot < inventory.length; slot++) {
 			for (int side = 0; side < 6 && inventory[slot] != null; side++) {
-				if (ejectItem(slot, inventory[slot].a, side)) {
-					break;
-				}
+				ejectItem(slot, inventory[slot].a, side);
 			}
 		}
 		for (int side = 0; side < 6 && output != null; side++) {
