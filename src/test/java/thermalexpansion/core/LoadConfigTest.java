@@ -11,7 +11,10 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.Test;
 
@@ -56,22 +59,51 @@ public class LoadConfigTest {
 		// A second start, with an out-of-range lava value, keeps the ids and falls back with a log line.
 		List<String> before = ids(file);
 		Files.write(file.toPath(), text.replace("core.lava.mj=23999", "core.lava.mj=24000").getBytes(StandardCharsets.UTF_8));
-		Process second = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp", System.getProperty("java.class.path"), "cpw.mods.fml.Launcher", "server", dir.getPath(), CORE)
-				.redirectErrorStream(true).start();
-		String output = new String(readAll(second), StandardCharsets.UTF_8);
-		assertEquals(output, 0, second.waitFor());
+		String output = start(dir, CORE);
 		assertTrue(output, output.contains("'core.lava.mj'config value is out of acceptable range"));
 		assertTrue(output, output.contains("Loaded ThermalExpansion"));
 		assertEquals(before, ids(file));
 	}
 
-	static byte[] readAll(Process process) throws Exception {
+	/** A module added to a config folder that another start wrote gets block ids that no other block holds. */
+	@Test
+	public void laterModuleGetsFreeIds() throws Exception {
 
+		File dir = Files.createTempDirectory("config").toFile();
+		File file = new File(dir, "cofh/thermalexpansion.cfg");
+		start(dir, CORE, "thermalexpansion.ThermalExpansionFactory");
+		List<String> before = ids(file);
+		String output = start(dir, CORE, "thermalexpansion.ThermalExpansionFactory", "thermalexpansion.ThermalExpansionTransport");
+		assertTrue(ids(file).containsAll(before));
+
+		// Seven distinct ids in the file, and the game's block list, as the Launcher prints it, holds a block at each.
+		Set<String> inFile = new HashSet<String>();
+		for (String line : ids(file)) {
+			if (line.startsWith("I:block.")) {
+				inFile.add(line.substring(line.indexOf('=') + 1));
+			}
+		}
+		Set<String> inGame = new HashSet<String>();
+		for (String block : output.substring(output.indexOf("Blocks: [") + 9, output.indexOf("]")).split(", ")) {
+			inGame.add(block.substring(block.indexOf(' ') + 1));
+		}
+		assertEquals(7, inFile.size());
+		assertEquals(inFile, inGame);
+	}
+
+	/** Runs the Launcher's main as a new process on the server side and returns what it printed. */
+	static String start(File dir, String... mods) throws Exception {
+
+		List<String> command = new ArrayList<String>(Arrays.asList(new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp", System.getProperty("java.class.path"), "cpw.mods.fml.Launcher", "server", dir.getPath()));
+		command.addAll(Arrays.asList(mods));
+		Process process = new ProcessBuilder(command).redirectErrorStream(true).start();
 		java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
 		byte[] buffer = new byte[4096];
 		for (int n; (n = process.getInputStream().read(buffer)) > 0;) {
 			out.write(buffer, 0, n);
 		}
-		return out.toByteArray();
+		String output = new String(out.toByteArray(), StandardCharsets.UTF_8);
+		assertEquals(output, 0, process.waitFor());
+		return output;
 	}
 }

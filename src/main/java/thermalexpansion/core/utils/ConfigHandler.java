@@ -2,15 +2,19 @@ package thermalexpansion.core.utils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.TreeMap;
 
 import net.minecraftforge.common.Configuration;
+import net.minecraftforge.common.Property;
 
 /**
  * Holds the core config file. Block and item names are declared first and get their ids in init(),
- * lower levels first, each from the next free default unless the file already holds one.
+ * lower levels first: a name that the file holds keeps its id, any other gets the next id that is
+ * neither held in the file nor given to another name.
  */
 public class ConfigHandler {
 
@@ -85,12 +89,19 @@ public class ConfigHandler {
 
 	static void assignIds(String category, Map<Integer, List<String>> entries, int nextId) {
 
+		Set<Integer> taken = new HashSet<Integer>(ids.values());
+		for (Property property : config.getCategory(category).values()) {
+			taken.add(property.getInt());
+		}
 		for (List<String> names : entries.values()) {
 			for (String name : names) {
 				if (!ids.containsKey(name)) {
+					while (!config.hasKey(category, name) && taken.contains(nextId)) {
+						nextId++;
+					}
 					ids.put(name, config.get(category, name, nextId).getInt(nextId));
+					taken.add(ids.get(name));
 				}
-				nextId++;
 			}
 		}
 	}

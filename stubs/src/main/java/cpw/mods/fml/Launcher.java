@@ -26,6 +26,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import net.minecraft.server.MinecraftServer;
 import net.minecraftforge.oredict.OreDictionary;
@@ -63,7 +64,15 @@ public class Launcher {
 			Mod info = mod.getClass().getAnnotation(Mod.class);
 			System.out.println("Loaded " + info.modid() + " " + info.version() + " on the " + side.name().toLowerCase() + " side");
 		}
-		System.out.println("Blocks: " + GameRegistry.blocks.keySet());
+		List<String> blocks = new ArrayList<String>();
+		for (amq block : amq.blocksList) {
+			for (Map.Entry<String, amq> entry : GameRegistry.blocks.entrySet()) {
+				if (block != null && entry.getValue() == block) {
+					blocks.add(entry.getKey() + " " + block.cm);
+				}
+			}
+		}
+		System.out.println("Blocks: " + blocks);
 		List<String> items = new ArrayList<String>();
 		for (up item : up.itemsList) {
 			if (item != null && !item.getClass().getName().startsWith("net.minecraft") && !(item instanceof ItemBlock)) {
