@@ -7,8 +7,6 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-import thermalexpansion.core.utils.VersionUtils;
-
 import unnamed.yc;
 
 /** Starts the core mod with a config file written first, and helps the tests read the worlds. */
@@ -30,15 +28,6 @@ class CoreLaunch {
 		File file = Files.createTempFile("version", ".txt").toFile();
 		Files.write(file.toPath(), text.getBytes(StandardCharsets.UTF_8));
 		System.setProperty("thermalexpansion.versionUrl", file.toURI().toURL().toString());
-	}
-
-	/** Ticks the client for a while after the version check has read its file. */
-	static void tickAfterVersionCheck() throws Exception {
-
-		for (int i = 0; i < 100 && VersionUtils.getLatestVersion() == null; i++) {
-			Thread.sleep(50);
-		}
-		Launcher.tick(200);
 	}
 
 	/** Generates 3x3 chunks around the origin; per metadata of the block: count, lowest y, highest y. */

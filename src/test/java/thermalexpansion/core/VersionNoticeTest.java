@@ -25,8 +25,7 @@ public class VersionNoticeTest {
 	@Test
 	public void newerVersionIsToldOnce() throws Exception {
 
-		CoreLaunch.tickAfterVersionCheck();
-		CoreLaunch.tickAfterVersionCheck();
+		Launcher.tick(400);
 		List<String> chat = Launcher.clientPlayer.chatMessages;
 		assertEquals(1, chat.size());
 		assertTrue(chat.get(0).contains("2.1.7.0"));

@@ -15,8 +15,8 @@ public class VersionOffTest {
 
 		CoreLaunch.versionFile("version=2.1.7.0\nminecraft=1.4.7\ncritical=false\n");
 		CoreLaunch.launch(Side.CLIENT, "general {\n B:update.notifications=false\n}\n", "thermalexpansion.ThermalExpansion");
-		CoreLaunch.tickAfterVersionCheck();
 		assertEquals("2.1.7.0", thermalexpansion.core.utils.VersionUtils.getLatestVersion());
+		Launcher.tick(200);
 		assertTrue(Launcher.clientPlayer.chatMessages.isEmpty());
 	}
 }

@@ -15,8 +15,8 @@ public class VersionSameTest {
 
 		CoreLaunch.versionFile("version=2.1.6.0\nminecraft=1.4.7\n");
 		CoreLaunch.launch(Side.CLIENT, null, "thermalexpansion.ThermalExpansion");
-		CoreLaunch.tickAfterVersionCheck();
 		assertEquals("2.1.6.0", thermalexpansion.core.utils.VersionUtils.getLatestVersion());
+		Launcher.tick(200);
 		assertTrue(Launcher.clientPlayer.chatMessages.isEmpty());
 	}
 }

@@ -7,7 +7,7 @@ import java.util.Properties;
 
 /**
  * Reads the version file named by the thermalexpansion.versionUrl system property (lines
- * version=, minecraft=, critical=) in a background thread. Without the property, or when the file
+ * version=, minecraft=, critical=) in the calling thread. Without the property, or when the file
  * can't be read, every answer stays false.
  */
 public class VersionUtils {
@@ -15,45 +15,36 @@ public class VersionUtils {
 	public static final String MOD_VERSION = "2.1.6.0";
 	public static final String MC_VERSION = "1.4.7";
 
-	static volatile String latestVersion;
-	static volatile boolean newVersion;
-	static volatile boolean minecraftOutdated;
-	static volatile boolean criticalUpdate;
+	static String latestVersion;
+	static boolean newVersion;
+	static boolean minecraftOutdated;
+	static boolean criticalUpdate;
 
 	public static void checkForNewVersion() {
 
-		final String url = System.getProperty("thermalexpansion.versionUrl");
+		String url = System.getProperty("thermalexpansion.versionUrl");
 		if (url == null) {
 			return;
 		}
-		Thread thread = new Thread("Version Check") {
-
-			@Override
-			public void run() {
-
-				try {
-					URLConnection connection = new URL(url).openConnection();
-					connection.setConnectTimeout(10000);
-					connection.setReadTimeout(10000);
-					Properties file = new Properties();
-					InputStream in = connection.getInputStream();
-					try {
-						file.load(in);
-					} finally {
-						in.close();
-					}
-					String version = file.getProperty("version").trim();
-					minecraftOutdated = isNewer(file.getProperty("minecraft", MC_VERSION).trim(), MC_VERSION);
-					criticalUpdate = Boolean.parseBoolean(file.getProperty("critical", "false").trim());
-					latestVersion = version;
-					newVersion = isNewer(version, MOD_VERSION);
-				} catch (Exception e) {
-					Utils.coreLog.fine("Version check failed: " + e);
-				}
+		try {
+			URLConnection connection = new URL(url).openConnection();
+			connection.setConnectTimeout(10000);
+			connection.setReadTimeout(10000);
+			Properties file = new Properties();
+			InputStream in = connection.getInputStream();
+			try {
+				file.load(in);
+			} finally {
+				in.close();
 			}
-		};
-		thread.setDaemon(true);
-		thread.start();
+			String version = file.getProperty("version").trim();
+			minecraftOutdated = isNewer(file.getProperty("minecraft", MC_VERSION).trim(), MC_VERSION);
+			criticalUpdate = Boolean.parseBoolean(file.getProperty("critical", "false").trim());
+			latestVersion = version;
+			newVersion = isNewer(version, MOD_VERSION);
+		} catch (Exception e) {
+			Utils.coreLog.fine("Version check failed: " + e);
+		}
 	}
 
 	static boolean isNewer(String version, String current) {
