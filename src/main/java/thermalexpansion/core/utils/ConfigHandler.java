@@ -89,7 +89,7 @@ public class ConfigHandler {
 
 	static void assignIds(String category, Map<Integer, List<String>> entries, int nextId) {
 
-		Set<Integer> taken = new HashSet<Integer>(ids.values());
+		Set<Integer> taken = new HashSet<Integer>();
 		for (Property property : config.getCategory(category).values()) {
 			taken.add(property.getInt());
 		}
