@@ -163,12 +163,11 @@ public class ThermalExpansionFactory {
 
 		/* Rock Generator Lava and Water Rate Tweaks */
 		for (int i = 0; i < 3; i++) {
-			// Only the upper bound is checked. A value above maxLiquid keeps the current amount
-			// and logs nothing.
-			if (tweakRockGenLava[i] <= TileRockGen.maxLiquid) {
+			// A value of zero or less, or above maxLiquid, keeps the current amount and logs nothing.
+			if (tweakRockGenLava[i] > 0 && tweakRockGenLava[i] <= TileRockGen.maxLiquid) {
 				TileRockGen.processLava[i] = tweakRockGenLava[i];
 			}
-			if (tweakRockGenWater[i] <= TileRockGen.maxLiquid) {
+			if (tweakRockGenWater[i] > 0 && tweakRockGenWater[i] <= TileRockGen.maxLiquid) {
 				TileRockGen.processWater[i] = tweakRockGenWater[i];
 			}
 		}

@@ -28,7 +28,9 @@ import org.junit.Test;
 import thermalexpansion.ThermalExpansion;
 import thermalexpansion.api.crafting.ICrucibleRecipe;
 import thermalexpansion.core.PropsCore;
+import thermalexpansion.factory.crafting.CrucibleManager;
 import thermalexpansion.factory.crafting.PulverizerManager;
+import thermalexpansion.factory.crafting.SmelterManager;
 import thermalexpansion.factory.crafting.TransposerManager;
 import thermalexpansion.factory.tileentity.*;
 
@@ -51,7 +53,7 @@ public class FactoryLoadTest {
 		config = new File(dir, "cofh/thermalexpansion.cfg");
 		config.getParentFile().mkdirs();
 		Files.write(config.toPath(), ("block.feature {\n B:factory.machine.sawmill=false\n}\ntweak {\n B:factory.crafting.pulverizer.alternate=true\n"
-				+ " I:factory.waterGen.rate=5\n I:factory.crucible.netherrack.energy=1\n}\n").getBytes());
+				+ " I:factory.waterGen.rate=5\n I:factory.crucible.netherrack.energy=1\n I:factory.rockGen.cobblestone.lava=0\n}\n").getBytes());
 		Items.setItem("cell", cell);
 		Items.setItem("lavaCell", lavaCell);
 		Launcher.launch(Side.CLIENT, dir, "thermalexpansion.ThermalExpansion", "thermalexpansion.ThermalExpansionFactory", "ic2");
@@ -63,6 +65,7 @@ public class FactoryLoadTest {
 		String text = new String(Files.readAllBytes(config.toPath()));
 		assertTrue(text.contains("I:block.factory.rockwool=") && text.contains("B:factory.machine.furnace=true"));
 		assertEquals(200, TileWaterGen.rate);
+		assertEquals(100, TileRockGen.processLava[0]);
 		for (ICrucibleRecipe recipe : crucibleManager.getRecipeList()) {
 			if (recipe.getInput().c == amq.be.cm) {
 				assertEquals(PropsCore.lavaMJ * 4 / 10, recipe.getEnergy());
@@ -105,6 +108,7 @@ public class FactoryLoadTest {
 		ur other = new ur(30002, 1, 0);
 		assertTrue(pulverizerManager.addRecipe(100, other, new ur(up.n)) && !pulverizerManager.addRecipe(100, other, new ur(up.o)));
 		assertTrue(PulverizerManager.getRecipe(other).getPrimaryOutput().isItemEqual(new ur(up.n)));
+		assertFalse(PulverizerManager.recipeExists(null) || SmelterManager.recipeExists(null, other) || CrucibleManager.recipeExists(null));
 		assertTrue(sawmillManager.addRecipe(100, other, new ur(up.n)) && !sawmillManager.addRecipe(100, other, new ur(up.o)));
 
 		LiquidStack water = new LiquidStack(9, 1000);

@@ -50,8 +50,7 @@ public class CrucibleManager implements ICrucibleManager {
 	public static boolean recipeExists(ur input) {
 
 		if (input == null) {
-			// A null input counts as existing, while getRecipe returns null for it.
-			return true;
+			return false;
 		}
 		CrucibleRecipe recipe = (CrucibleRecipe) recipeMap.get(Arrays.asList(input.c, input.j()));
 		return recipe != null;

@@ -46,8 +46,7 @@ public class PulverizerManager implements IPulverizerManager {
 	public static boolean recipeExists(ur input) {
 
 		if (input == null) {
-			// A null input counts as existing, while getRecipe returns null for it.
-			return true;
+			return false;
 		}
 		PulverizerRecipe recipe = (PulverizerRecipe) recipeMap.get(Arrays.asList(input.c, input.j()));
 		return recipe != null;

@@ -128,14 +128,13 @@ public class SmelterManager implements ISmelterManager
 	}
 
 	/**
-	 * Uses the same two-order lookup as getRecipe, so the result agrees with it for non-null
-	 * inputs.
+	 * Uses the same two-order lookup as getRecipe, so the result agrees with it.
 	 */
 	public static boolean recipeExists(ur primaryInput, ur secondaryInput)
 	{
 		if (primaryInput == null || secondaryInput == null)
 		{
-			return true;
+			return false;
 		}
 		SmelterRecipe recipe = (SmelterRecipe) recipeMap.get(Arrays.asList(new Integer[] { Integer.valueOf(primaryInput.c), Integer.valueOf(primaryInput.j()),
 				Integer.valueOf(secondaryInput.c), Integer.valueOf(secondaryInput.j()) }));
