@@ -1,4 +1,4 @@
-/* Stand-in for Forestry's ItemInterface: its items by name. */
+/* Stand-in for Forestry's ItemInterface: its items by name, which Forestry, not here, registers. */
 package forestry.api.core;
 
 import java.util.HashMap;
@@ -13,10 +13,5 @@ public class ItemInterface {
 	public static ItemStack getItem(String name) {
 
 		return items.get(name);
-	}
-
-	public static void setItem(String name, ItemStack item) {
-
-		items.put(name, item);
 	}
 }
