@@ -492,21 +492,21 @@ public class ThermalExpansion {
 	// ingot. The result is taken from the first entry in that ore dictionary list.
 	void loadOreDictionaryRecipes() {
 
-		ArrayList registeredOres;
+		ArrayList<ur> registeredOres;
 		ur ingotBronze = null;
 		ur ingotBrass = null;
 
 		registeredOres = OreDictionary.getOres("ingotBronze");
 		// With an empty list no recipe is added, and the dust has no smelting result.
 		if (registeredOres.size() > 0) {
-			ingotBronze = ((ur) registeredOres.get(0)).l();
+			ingotBronze = registeredOres.get(0).l();
 			ingotBronze.a = 1;
 			wj.a().addSmelting(dustBronze.c, dustBronze.j(), ingotBronze, 0.0F);
 		}
 
 		registeredOres = OreDictionary.getOres("ingotBrass");
 		if (registeredOres.size() > 0) {
-			ingotBrass = ((ur) registeredOres.get(0)).l();
+			ingotBrass = registeredOres.get(0).l();
 			ingotBrass.a = 1;
 			wj.a().addSmelting(dustBrass.c, dustBrass.j(), ingotBrass, 0.0F);
 		}

@@ -2,6 +2,7 @@ package thermalexpansion.core;
 
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import net.minecraftforge.liquids.LiquidStack;
@@ -46,7 +47,7 @@ public class LiquidRegistry {
 	 * Keys are Arrays.asList lists, which compare by content. Any stack with the same ID and meta
 	 * finds the entry, and amount is ignored.
 	 */
-	private static Map liquidMap = new HashMap();
+	private static Map<List<Integer>, LiquidData> liquidMap = new HashMap<List<Integer>, LiquidData>();
 	
 	static {
 		// Registered when the class loads: lava with light 15 and viscosity 80, water with light 0
@@ -60,7 +61,7 @@ public class LiquidRegistry {
 		if (liquid == null) {
 			return true;
 		}
-		LiquidData data = (LiquidData) liquidMap.get(Arrays.asList(liquid.itemID, liquid.itemMeta));
+		LiquidData data = liquidMap.get(Arrays.asList(liquid.itemID, liquid.itemMeta));
 		return data != null;
 	}
 	
@@ -84,7 +85,7 @@ public class LiquidRegistry {
         // Null and unregistered liquids read as 0 here and false in isLiquidCompressible.
         if (liquid == null) return 0;
         
-		LiquidData data = (LiquidData) liquidMap.get(Arrays.asList(liquid.itemID, liquid.itemMeta));
+		LiquidData data = liquidMap.get(Arrays.asList(liquid.itemID, liquid.itemMeta));
 		if (data == null) {
 			return 0;
 		}
@@ -95,7 +96,7 @@ public class LiquidRegistry {
         
         if (liquid == null) return 0;
         
-		LiquidData data = (LiquidData) liquidMap.get(Arrays.asList(liquid.itemID, liquid.itemMeta));
+		LiquidData data = liquidMap.get(Arrays.asList(liquid.itemID, liquid.itemMeta));
 		if (data == null) {
 			return 0;
 		}
@@ -106,7 +107,7 @@ public class LiquidRegistry {
         
         if (liquid == null) return false;
         
-		LiquidData data = (LiquidData) liquidMap.get(Arrays.asList(liquid.itemID, liquid.itemMeta));
+		LiquidData data = liquidMap.get(Arrays.asList(liquid.itemID, liquid.itemMeta));
 		if (data == null) {
 			return false;
 		}

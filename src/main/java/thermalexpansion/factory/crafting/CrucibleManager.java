@@ -31,8 +31,8 @@ public class CrucibleManager implements ICrucibleManager {
 	 * Keyed by [input.c, input.j()]. A List key compares by contents, so a freshly built list
 	 * finds the stored entry. input.a is not part of the key.
 	 */
-	private static Map<List<Integer>, ?> recipeMap = new HashMap<List<Integer>, Object>();
-	private static List<?> recipeList = new ArrayList<Object>();
+	private static Map<List<Integer>, CrucibleRecipe> recipeMap = new HashMap<List<Integer>, CrucibleRecipe>();
+	private static List<CrucibleRecipe> recipeList = new ArrayList<CrucibleRecipe>();
 
 	public static ICrucibleManager getInstance() {
 
@@ -44,7 +44,7 @@ public class CrucibleManager implements ICrucibleManager {
 		if (input == null) {
 			return null;
 		}
-		return (CrucibleRecipe) recipeMap.get(Arrays.asList(input.c, input.j()));
+		return recipeMap.get(Arrays.asList(input.c, input.j()));
 	}
 
 	public static boolean recipeExists(ur input) {
@@ -52,7 +52,7 @@ public class CrucibleManager implements ICrucibleManager {
 		if (input == null) {
 			return false;
 		}
-		CrucibleRecipe recipe = (CrucibleRecipe) recipeMap.get(Arrays.asList(input.c, input.j()));
+		CrucibleRecipe recipe = recipeMap.get(Arrays.asList(input.c, input.j()));
 		return recipe != null;
 	}
 
@@ -82,8 +82,8 @@ public class CrucibleManager implements ICrucibleManager {
 		}
 		CrucibleRecipe recipe = new CrucibleRecipe(input, output, energy);
 
-		((Map<List<Integer>, CrucibleRecipe>) recipeMap).put(Arrays.asList(input.c, input.j()), recipe);
-		((List<CrucibleRecipe>) recipeList).add(recipe);
+		recipeMap.put(Arrays.asList(input.c, input.j()), recipe);
+		recipeList.add(recipe);
 
 		return true;
 	}
@@ -92,7 +92,7 @@ public class CrucibleManager implements ICrucibleManager {
 	public ICrucibleRecipe[] getRecipeList() {
 
 		// Builds a new array on each call, so writing into it leaves recipeList unchanged.
-		return ((List<CrucibleRecipe>) recipeList).toArray(new CrucibleRecipe[] {});
+		return recipeList.toArray(new CrucibleRecipe[] {});
 	}
 
 	// / RECIPE CLASS

@@ -17,8 +17,8 @@ import unnamed.wj;
 public class FurnaceManager implements IFurnaceManager {
 
 	private static FurnaceManager instance = new FurnaceManager();
-	private static Map<List<Integer>, ?> recipeMap = new HashMap<List<Integer>, Object>();
-	private static List<?> recipeList = new ArrayList<Object>();
+	private static Map<List<Integer>, FurnaceRecipe> recipeMap = new HashMap<List<Integer>, FurnaceRecipe>();
+	private static List<FurnaceRecipe> recipeList = new ArrayList<FurnaceRecipe>();
 
 	public static IFurnaceManager getInstance() {
 
@@ -30,7 +30,7 @@ public class FurnaceManager implements IFurnaceManager {
 		if (input == null) {
 			return null;
 		}
-		FurnaceRecipe recipe = (FurnaceRecipe) recipeMap.get(Arrays.asList(input.c, input.j()));
+		FurnaceRecipe recipe = recipeMap.get(Arrays.asList(input.c, input.j()));
 
 		if (recipe == null) {
 			// With no recipe here, this falls back to wj.a().getSmeltingResult and returns the l()
@@ -57,7 +57,7 @@ public class FurnaceManager implements IFurnaceManager {
 		if (input == null) {
 			return 0;
 		}
-		FurnaceRecipe recipe = (FurnaceRecipe) recipeMap.get(Arrays.asList(input.c, input.j()));
+		FurnaceRecipe recipe = recipeMap.get(Arrays.asList(input.c, input.j()));
 
 		// Also 0 for inputs that getOutput serves only through the getSmeltingResult fallback.
 		if (recipe == null) {
@@ -93,8 +93,8 @@ public class FurnaceManager implements IFurnaceManager {
 			return false;
 		}
 		FurnaceRecipe recipe = new FurnaceRecipe(input, output, energy);
-		((Map<List<Integer>, FurnaceRecipe>) recipeMap).put(Arrays.asList(input.c, input.j()), recipe);
-		((List<FurnaceRecipe>) recipeList).add(recipe);
+		recipeMap.put(Arrays.asList(input.c, input.j()), recipe);
+		recipeList.add(recipe);
 
 		return true;
 	}
@@ -102,13 +102,13 @@ public class FurnaceManager implements IFurnaceManager {
 	@Override
 	public IFurnaceRecipe[] getRecipeList() {
 
-		return ((List<FurnaceRecipe>) recipeList).toArray(new FurnaceRecipe[] {});
+		return recipeList.toArray(new FurnaceRecipe[] {});
 	}
 
 	/**
 	 * Returns the same map addRecipe writes to. Entries put here directly do not reach recipeList.
 	 */
-	public static Map<List<Integer>, ?> getRecipeMap() {
+	public static Map<List<Integer>, FurnaceRecipe> getRecipeMap() {
 
 		return recipeMap;
 	}

@@ -27,8 +27,8 @@ public class PulverizerManager implements IPulverizerManager {
 	/**
 	 * input.a is not part of the key.
 	 */
-	private static Map<List<Integer>, ?> recipeMap = new HashMap<List<Integer>, Object>();
-	private static List<?> recipeList = new ArrayList<Object>();
+	private static Map<List<Integer>, PulverizerRecipe> recipeMap = new HashMap<List<Integer>, PulverizerRecipe>();
+	private static List<PulverizerRecipe> recipeList = new ArrayList<PulverizerRecipe>();
 
 	public static IPulverizerManager getInstance() {
 
@@ -40,7 +40,7 @@ public class PulverizerManager implements IPulverizerManager {
 		if (input == null) {
 			return null;
 		}
-		return (PulverizerRecipe) recipeMap.get(Arrays.asList(input.c, input.j()));
+		return recipeMap.get(Arrays.asList(input.c, input.j()));
 	}
 
 	public static boolean recipeExists(ur input) {
@@ -48,7 +48,7 @@ public class PulverizerManager implements IPulverizerManager {
 		if (input == null) {
 			return false;
 		}
-		PulverizerRecipe recipe = (PulverizerRecipe) recipeMap.get(Arrays.asList(input.c, input.j()));
+		PulverizerRecipe recipe = recipeMap.get(Arrays.asList(input.c, input.j()));
 		return recipe != null;
 	}
 
@@ -417,8 +417,8 @@ public class PulverizerManager implements IPulverizerManager {
 			return false;
 		}
 		PulverizerRecipe recipe = new PulverizerRecipe(input, primaryOutput, secondaryOutput, secondaryChance, energy);
-		((Map<List<Integer>, PulverizerRecipe>) recipeMap).put(Arrays.asList(input.c, input.j()), recipe);
-		((List<PulverizerRecipe>) recipeList).add(recipe);
+		recipeMap.put(Arrays.asList(input.c, input.j()), recipe);
+		recipeList.add(recipe);
 
 		return true;
 	}
@@ -426,7 +426,7 @@ public class PulverizerManager implements IPulverizerManager {
 	@Override
 	public IPulverizerRecipe[] getRecipeList() {
 
-		return ((List<PulverizerRecipe>) recipeList).toArray(new PulverizerRecipe[] {});
+		return recipeList.toArray(new PulverizerRecipe[] {});
 	}
 
 	// / RECIPE CLASS

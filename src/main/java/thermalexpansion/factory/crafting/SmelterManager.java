@@ -87,12 +87,12 @@ public class SmelterManager implements ISmelterManager
 	 * All recipe state is static and shared, and the addRecipe overloads all go through
 	 * getInstance(), so every instance reads and writes the same tables.
 	 */
-	private static Map recipeMap = new HashMap();
-	private static List recipeList = new ArrayList();
+	private static Map<List<Integer>, SmelterRecipe> recipeMap = new HashMap<List<Integer>, SmelterRecipe>();
+	private static List<SmelterRecipe> recipeList = new ArrayList<SmelterRecipe>();
 	/**
 	 * Holds two-element c and j() keys, one per distinct input item across all recipes.
 	 */
-	private static Set validationList = new HashSet();
+	private static Set<List<Integer>> validationList = new HashSet<List<Integer>>();
 
 	public static ISmelterManager getInstance()
 	{
@@ -111,18 +111,12 @@ public class SmelterManager implements ISmelterManager
 		// Each key is a four-element Integer list of the primary's c and j() followed by the
 		// secondary's c and j(). List equality compares elements, so a freshly built list finds
 		// the stored entry.
-		SmelterRecipe recipe = (SmelterRecipe) recipeMap.get(Arrays.asList(new Integer[] { Integer.valueOf(primaryInput.c), Integer.valueOf(primaryInput.j()),
-				Integer.valueOf(secondaryInput.c), Integer.valueOf(secondaryInput.j()) }));
+		SmelterRecipe recipe = recipeMap.get(Arrays.asList(primaryInput.c, primaryInput.j(), secondaryInput.c, secondaryInput.j()));
 		if (recipe == null)
 		{
 			// Retry with the two inputs swapped, so a recipe stored as (A, B) also matches when
 			// the slots hold (B, A).
-			recipe = (SmelterRecipe) recipeMap.get(Arrays.asList(new Integer[] { Integer.valueOf(secondaryInput.c), Integer.valueOf(secondaryInput.j()),
-					Integer.valueOf(primaryInput.c), Integer.valueOf(primaryInput.j()) }));
-		}
-		if (recipe == null)
-		{
-			return null;
+			recipe = recipeMap.get(Arrays.asList(secondaryInput.c, secondaryInput.j(), primaryInput.c, primaryInput.j()));
 		}
 		return recipe;
 	}
@@ -136,12 +130,10 @@ public class SmelterManager implements ISmelterManager
 		{
 			return false;
 		}
-		SmelterRecipe recipe = (SmelterRecipe) recipeMap.get(Arrays.asList(new Integer[] { Integer.valueOf(primaryInput.c), Integer.valueOf(primaryInput.j()),
-				Integer.valueOf(secondaryInput.c), Integer.valueOf(secondaryInput.j()) }));
+		SmelterRecipe recipe = recipeMap.get(Arrays.asList(primaryInput.c, primaryInput.j(), secondaryInput.c, secondaryInput.j()));
 		if (recipe == null)
 		{
-			recipe = (SmelterRecipe) recipeMap.get(Arrays.asList(new Integer[] { Integer.valueOf(secondaryInput.c), Integer.valueOf(secondaryInput.j()),
-					Integer.valueOf(primaryInput.c), Integer.valueOf(primaryInput.j()) }));
+			recipe = recipeMap.get(Arrays.asList(secondaryInput.c, secondaryInput.j(), primaryInput.c, primaryInput.j()));
 			if (recipe == null)
 			{
 				return false;
@@ -160,7 +152,7 @@ public class SmelterManager implements ISmelterManager
 		{
 			return false;
 		}
-		return validationList.contains(Arrays.asList(new Integer[] { Integer.valueOf(input.c), Integer.valueOf(input.j()) }));
+		return validationList.contains(Arrays.asList(input.c, input.j()));
 	}
 
 	/**
@@ -198,19 +190,19 @@ public class SmelterManager implements ISmelterManager
 	{
 		// These recipes use the three-output addRecipe overload, so they have no secondary output
 		// and a chance of 0.
-		ArrayList registeredOres = OreDictionary.getOres("ingotLead");
+		ArrayList<ur> registeredOres = OreDictionary.getOres("ingotLead");
 		for (int i = 0; i < registeredOres.size(); i++)
 		{
 			ur dust = ThermalExpansion.dustObsidian.l();
 			dust.a = 2;
-			getInstance().addRecipe(400, (ur) registeredOres.get(i), dust, new ur(ThermalExpansionFactory.blockGlass, 2, 0));
+			getInstance().addRecipe(400, registeredOres.get(i), dust, new ur(ThermalExpansionFactory.blockGlass, 2, 0));
 		}
 		registeredOres = OreDictionary.getOres("dustLead");
 		for (int i = 0; i < registeredOres.size(); i++)
 		{
 			ur dust = ThermalExpansion.dustObsidian.l();
 			dust.a = 2;
-			getInstance().addRecipe(400, (ur) registeredOres.get(i), dust, new ur(ThermalExpansionFactory.blockGlass, 2, 0));
+			getInstance().addRecipe(400, registeredOres.get(i), dust, new ur(ThermalExpansionFactory.blockGlass, 2, 0));
 		}
 
 		registeredOres = OreDictionary.getOres("oreCopper");
@@ -218,42 +210,42 @@ public class SmelterManager implements ISmelterManager
 		{
 			ur ingot = ThermalExpansion.ingotCopper.l();
 			ingot.a = 2;
-			getInstance().addRecipe(320, (ur) registeredOres.get(i), fluxSand, ingot, ThermalExpansion.slagRich, 20);
+			getInstance().addRecipe(320, registeredOres.get(i), fluxSand, ingot, ThermalExpansion.slagRich, 20);
 		}
 		registeredOres = OreDictionary.getOres("oreTin");
 		for (int i = 0; i < registeredOres.size(); i++)
 		{
 			ur ingot = ThermalExpansion.ingotTin.l();
 			ingot.a = 2;
-			getInstance().addRecipe(320, (ur) registeredOres.get(i), fluxSand, ingot, ThermalExpansion.slagRich, 20);
+			getInstance().addRecipe(320, registeredOres.get(i), fluxSand, ingot, ThermalExpansion.slagRich, 20);
 		}
 		registeredOres = OreDictionary.getOres("oreSilver");
 		for (int i = 0; i < registeredOres.size(); i++)
 		{
 			ur ingot = ThermalExpansion.ingotSilver.l();
 			ingot.a = 2;
-			getInstance().addRecipe(320, (ur) registeredOres.get(i), fluxSand, ingot, ThermalExpansion.slagRich, 20);
+			getInstance().addRecipe(320, registeredOres.get(i), fluxSand, ingot, ThermalExpansion.slagRich, 20);
 		}
 		registeredOres = OreDictionary.getOres("oreLead");
 		for (int i = 0; i < registeredOres.size(); i++)
 		{
 			ur ingot = ThermalExpansion.ingotLead.l();
 			ingot.a = 2;
-			getInstance().addRecipe(320, (ur) registeredOres.get(i), fluxSand, ingot, ThermalExpansion.slagRich, 20);
+			getInstance().addRecipe(320, registeredOres.get(i), fluxSand, ingot, ThermalExpansion.slagRich, 20);
 		}
 		registeredOres = OreDictionary.getOres("oreNickel");
 		for (int i = 0; i < registeredOres.size(); i++)
 		{
 			ur ingot = ThermalExpansion.ingotNickel.l();
 			ingot.a = 2;
-			getInstance().addRecipe(320, (ur) registeredOres.get(i), fluxSand, ingot, ThermalExpansion.slagRich, 20);
+			getInstance().addRecipe(320, registeredOres.get(i), fluxSand, ingot, ThermalExpansion.slagRich, 20);
 		}
 		registeredOres = OreDictionary.getOres("orePlatinum");
 		for (int i = 0; i < registeredOres.size(); i++)
 		{
 			ur ingot = ThermalExpansion.ingotPlatinum.l();
 			ingot.a = 2;
-			getInstance().addRecipe(320, (ur) registeredOres.get(i), fluxSand, ingot, ThermalExpansion.slagRich, 20);
+			getInstance().addRecipe(320, registeredOres.get(i), fluxSand, ingot, ThermalExpansion.slagRich, 20);
 		}
 
 		// Each dust has two recipes. With fluxSand, 80 energy gives ingot2 (a = 2) and a 25 chance
@@ -262,7 +254,7 @@ public class SmelterManager implements ISmelterManager
 		registeredOres = OreDictionary.getOres("dustCopper");
 		for (int i = 0; i < registeredOres.size(); i++)
 		{
-			ur dust = ((ur) registeredOres.get(i)).l();
+			ur dust = (registeredOres.get(i)).l();
 			dust.a = 2;
 			ur ingot2 = ThermalExpansion.ingotCopper.l();
 			ingot2.a = 2;
@@ -274,7 +266,7 @@ public class SmelterManager implements ISmelterManager
 		registeredOres = OreDictionary.getOres("dustTin");
 		for (int i = 0; i < registeredOres.size(); i++)
 		{
-			ur dust = ((ur) registeredOres.get(i)).l();
+			ur dust = (registeredOres.get(i)).l();
 			dust.a = 2;
 			ur ingot2 = ThermalExpansion.ingotTin.l();
 			ingot2.a = 2;
@@ -286,7 +278,7 @@ public class SmelterManager implements ISmelterManager
 		registeredOres = OreDictionary.getOres("dustSilver");
 		for (int i = 0; i < registeredOres.size(); i++)
 		{
-			ur dust = ((ur) registeredOres.get(i)).l();
+			ur dust = (registeredOres.get(i)).l();
 			dust.a = 2;
 			ur ingot2 = ThermalExpansion.ingotSilver.l();
 			ingot2.a = 2;
@@ -298,7 +290,7 @@ public class SmelterManager implements ISmelterManager
 		registeredOres = OreDictionary.getOres("dustLead");
 		for (int i = 0; i < registeredOres.size(); i++)
 		{
-			ur dust = ((ur) registeredOres.get(i)).l();
+			ur dust = (registeredOres.get(i)).l();
 			dust.a = 2;
 			ur ingot2 = ThermalExpansion.ingotLead.l();
 			ingot2.a = 2;
@@ -310,7 +302,7 @@ public class SmelterManager implements ISmelterManager
 		registeredOres = OreDictionary.getOres("dustNickel");
 		for (int i = 0; i < registeredOres.size(); i++)
 		{
-			ur dust = ((ur) registeredOres.get(i)).l();
+			ur dust = (registeredOres.get(i)).l();
 			dust.a = 2;
 			ur ingot2 = ThermalExpansion.ingotNickel.l();
 			ingot2.a = 2;
@@ -322,7 +314,7 @@ public class SmelterManager implements ISmelterManager
 		registeredOres = OreDictionary.getOres("dustPlatinum");
 		for (int i = 0; i < registeredOres.size(); i++)
 		{
-			ur dust = ((ur) registeredOres.get(i)).l();
+			ur dust = (registeredOres.get(i)).l();
 			dust.a = 2;
 			ur ingot2 = ThermalExpansion.ingotPlatinum.l();
 			ingot2.a = 2;
@@ -334,7 +326,7 @@ public class SmelterManager implements ISmelterManager
 		registeredOres = OreDictionary.getOres("dustElectrum");
 		for (int i = 0; i < registeredOres.size(); i++)
 		{
-			ur dust = ((ur) registeredOres.get(i)).l();
+			ur dust = (registeredOres.get(i)).l();
 			dust.a = 2;
 			ur ingot2 = ThermalExpansion.ingotElectrum.l();
 			ingot2.a = 2;
@@ -346,7 +338,7 @@ public class SmelterManager implements ISmelterManager
 		registeredOres = OreDictionary.getOres("dustInvar");
 		for (int i = 0; i < registeredOres.size(); i++)
 		{
-			ur dust = ((ur) registeredOres.get(i)).l();
+			ur dust = (registeredOres.get(i)).l();
 			dust.a = 2;
 			ur ingot2 = ThermalExpansion.ingotInvar.l();
 			ingot2.a = 2;
@@ -362,11 +354,11 @@ public class SmelterManager implements ISmelterManager
 			registeredOres = OreDictionary.getOres("dustBronze");
 			for (int i = 0; i < registeredOres.size(); i++)
 			{
-				ur dust = ((ur) registeredOres.get(i)).l();
+				ur dust = (registeredOres.get(i)).l();
 				dust.a = 2;
-				ur ingot2 = ((ur) OreDictionary.getOres("ingotBronze").get(0)).l();
+				ur ingot2 = OreDictionary.getOres("ingotBronze").get(0).l();
 				ingot2.a = 2;
-				ur ingot3 = ((ur) OreDictionary.getOres("ingotBronze").get(0)).l();
+				ur ingot3 = OreDictionary.getOres("ingotBronze").get(0).l();
 				ingot3.a = 3;
 				getInstance().addRecipe(80, dust, fluxSand, ingot2, ThermalExpansion.slag, 25);
 				getInstance().addRecipe(320, dust, ThermalExpansion.slagRich, ingot3, ThermalExpansion.slag, 33);
@@ -377,11 +369,11 @@ public class SmelterManager implements ISmelterManager
 			registeredOres = OreDictionary.getOres("dustBrass");
 			for (int i = 0; i < registeredOres.size(); i++)
 			{
-				ur dust = ((ur) registeredOres.get(i)).l();
+				ur dust = (registeredOres.get(i)).l();
 				dust.a = 2;
-				ur ingot2 = ((ur) OreDictionary.getOres("ingotBrass").get(0)).l();
+				ur ingot2 = OreDictionary.getOres("ingotBrass").get(0).l();
 				ingot2.a = 2;
-				ur ingot3 = ((ur) OreDictionary.getOres("ingotBrass").get(0)).l();
+				ur ingot3 = OreDictionary.getOres("ingotBrass").get(0).l();
 				ingot3.a = 3;
 				getInstance().addRecipe(80, dust, fluxSand, ingot2, ThermalExpansion.slag, 25);
 				getInstance().addRecipe(320, dust, ThermalExpansion.slagRich, ingot3, ThermalExpansion.slag, 33);
@@ -392,18 +384,18 @@ public class SmelterManager implements ISmelterManager
 			registeredOres = OreDictionary.getOres("oreZinc");
 			for (int i = 0; i < registeredOres.size(); i++)
 			{
-				ur ingot = ((ur) OreDictionary.getOres("ingotZinc").get(0)).l();
+				ur ingot = OreDictionary.getOres("ingotZinc").get(0).l();
 				ingot.a = 2;
-				getInstance().addRecipe(320, (ur) registeredOres.get(i), fluxSand, ingot, ThermalExpansion.slagRich, 20);
+				getInstance().addRecipe(320, registeredOres.get(i), fluxSand, ingot, ThermalExpansion.slagRich, 20);
 			}
 			registeredOres = OreDictionary.getOres("dustZinc");
 			for (int i = 0; i < registeredOres.size(); i++)
 			{
-				ur dust = ((ur) registeredOres.get(i)).l();
+				ur dust = (registeredOres.get(i)).l();
 				dust.a = 2;
-				ur ingot2 = ((ur) OreDictionary.getOres("ingotZinc").get(0)).l();
+				ur ingot2 = OreDictionary.getOres("ingotZinc").get(0).l();
 				ingot2.a = 2;
-				ur ingot3 = ((ur) OreDictionary.getOres("ingotZinc").get(0)).l();
+				ur ingot3 = OreDictionary.getOres("ingotZinc").get(0).l();
 				ingot3.a = 3;
 				getInstance().addRecipe(80, dust, fluxSand, ingot2, ThermalExpansion.slag, 25);
 				getInstance().addRecipe(320, dust, ThermalExpansion.slagRich, ingot3, ThermalExpansion.slag, 33);
@@ -415,40 +407,40 @@ public class SmelterManager implements ISmelterManager
 		registeredOres = OreDictionary.getOres("oreNetherIron");
 		for (int i = 0; i < registeredOres.size(); i++)
 		{
-			getInstance().addRecipe(320, (ur) registeredOres.get(i), fluxSand, new ur(up.o, 2), ThermalExpansion.slagRich, 20);
+			getInstance().addRecipe(320, registeredOres.get(i), fluxSand, new ur(up.o, 2), ThermalExpansion.slagRich, 20);
 		}
 		registeredOres = OreDictionary.getOres("oreNetherGold");
 		for (int i = 0; i < registeredOres.size(); i++)
 		{
-			getInstance().addRecipe(320, (ur) registeredOres.get(i), fluxSand, new ur(up.p, 2), ThermalExpansion.slagRich, 20);
+			getInstance().addRecipe(320, registeredOres.get(i), fluxSand, new ur(up.p, 2), ThermalExpansion.slagRich, 20);
 		}
 		registeredOres = OreDictionary.getOres("oreNetherCopper");
 		for (int i = 0; i < registeredOres.size(); i++)
 		{
 			ur ingot = ThermalExpansion.ingotCopper.l();
 			ingot.a = 2;
-			getInstance().addRecipe(320, (ur) registeredOres.get(i), fluxSand, ingot, ThermalExpansion.slagRich, 20);
+			getInstance().addRecipe(320, registeredOres.get(i), fluxSand, ingot, ThermalExpansion.slagRich, 20);
 		}
 		registeredOres = OreDictionary.getOres("oreNetherTin");
 		for (int i = 0; i < registeredOres.size(); i++)
 		{
 			ur ingot = ThermalExpansion.ingotTin.l();
 			ingot.a = 2;
-			getInstance().addRecipe(320, (ur) registeredOres.get(i), fluxSand, ingot, ThermalExpansion.slagRich, 20);
+			getInstance().addRecipe(320, registeredOres.get(i), fluxSand, ingot, ThermalExpansion.slagRich, 20);
 		}
 		registeredOres = OreDictionary.getOres("oreNetherSilver");
 		for (int i = 0; i < registeredOres.size(); i++)
 		{
 			ur ingot = ThermalExpansion.ingotSilver.l();
 			ingot.a = 2;
-			getInstance().addRecipe(320, (ur) registeredOres.get(i), fluxSand, ingot, ThermalExpansion.slagRich, 20);
+			getInstance().addRecipe(320, registeredOres.get(i), fluxSand, ingot, ThermalExpansion.slagRich, 20);
 		}
 		registeredOres = OreDictionary.getOres("oreNetherLead");
 		for (int i = 0; i < registeredOres.size(); i++)
 		{
 			ur ingot = ThermalExpansion.ingotLead.l();
 			ingot.a = 2;
-			getInstance().addRecipe(320, (ur) registeredOres.get(i), fluxSand, ingot, ThermalExpansion.slagRich, 20);
+			getInstance().addRecipe(320, registeredOres.get(i), fluxSand, ingot, ThermalExpansion.slagRich, 20);
 		}
 
 	}
@@ -482,29 +474,27 @@ public class SmelterManager implements ISmelterManager
 		}
 		SmelterRecipe recipe = new SmelterRecipe(primaryInput, secondaryInput, primaryOutput, secondaryOutput, secondaryChance, energy);
 		// Stored only under the order given, and getRecipe covers the reverse order.
-		recipeMap.put(Arrays.asList(new Integer[] { Integer.valueOf(primaryInput.c), Integer.valueOf(primaryInput.j()), Integer.valueOf(secondaryInput.c),
-				Integer.valueOf(secondaryInput.j()) }), recipe);
+		recipeMap.put(Arrays.asList(primaryInput.c, primaryInput.j(), secondaryInput.c, secondaryInput.j()), recipe);
 		recipeList.add(recipe);
 
 		// Both inputs are recorded on their own, without their partner, so isItemValid can accept
 		// either half of a pair before the other is present.
 		if (!isItemValid(primaryInput))
 		{
-			validationList.add(Arrays.asList(new Integer[] { Integer.valueOf(primaryInput.c), Integer.valueOf(primaryInput.j()) }));
+			validationList.add(Arrays.asList(primaryInput.c, primaryInput.j()));
 		}
 		if (!isItemValid(secondaryInput))
 		{
-			validationList.add(Arrays.asList(new Integer[] { Integer.valueOf(secondaryInput.c), Integer.valueOf(secondaryInput.j()) }));
+			validationList.add(Arrays.asList(secondaryInput.c, secondaryInput.j()));
 		}
 		return true;
 	}
 
 	/**
-	 * Returns a new array each call, in registration order. It is built as SmelterRecipe[], and
-	 * the cast to ISmelterRecipe[] holds because Java arrays are covariant.
+	 * Returns a new array each call, in registration order.
 	 */
 	public ISmelterRecipe[] getRecipeList()
 	{
-		return (ISmelterRecipe[]) recipeList.toArray(new SmelterRecipe[0]);
+		return recipeList.toArray(new SmelterRecipe[0]);
 	}
 }

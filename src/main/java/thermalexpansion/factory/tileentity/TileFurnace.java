@@ -22,7 +22,7 @@ public class TileFurnace extends TileMachineRoot {
 
 	ur getInput() {
 
-		FurnaceRecipe recipe = (FurnaceRecipe) FurnaceManager.getRecipeMap().get(Arrays.asList(inventory[0].c, inventory[0].j()));
+		FurnaceRecipe recipe = FurnaceManager.getRecipeMap().get(Arrays.asList(inventory[0].c, inventory[0].j()));
 		return recipe == null ? new ur(inventory[0].c, 1, inventory[0].j()) : recipe.getInput();
 	}
 
