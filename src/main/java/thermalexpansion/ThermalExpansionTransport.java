@@ -182,18 +182,18 @@ public class ThermalExpansionTransport {
     
 	void loadRecipes() {
 		
-		ur temp;
+		ur output;
 
         if (BlockConduit.enable[PropsTransport.Conduits.ENERGY.ordinal()]) {
 
             // conduitEnergyEmpty is only set when the energy conduit is enabled and stays null
             // otherwise.
             conduitEnergyEmpty = ThermalExpansion.itemComponent.addItem(96, 0, "energyConduit", 1);
-            temp = conduitEnergyEmpty.l();
-            temp.a = 4;
+            output = conduitEnergyEmpty.l();
+            output.a = 4;
 
             // The pattern is one row: electrum ingot, glass, electrum ingot.
-            GameRegistry.addRecipe(new ShapedOreRecipe(temp, "IGI", 'I', "ingotElectrum", 'G', ThermalExpansionFactory.blockGlass));
+            GameRegistry.addRecipe(new ShapedOreRecipe(output, "IGI", 'I', "ingotElectrum", 'G', ThermalExpansionFactory.blockGlass));
             // The transposer fills the empty conduit with 50 units of itemLiquid's liquid to
             // produce conduitEnergy.
             TransposerManager.getInstance().addFillRecipe(80, conduitEnergyEmpty, conduitEnergy, new LiquidStack(ThermalExpansion.itemLiquid.cj, 50, 0), false);
@@ -204,10 +204,10 @@ public class ThermalExpansionTransport {
             return;
         }
 
-        temp = conduitLiquid.l();
-        temp.a = 4;
+        output = conduitLiquid.l();
+        output.a = 4;
 
         // Same one-row pattern as the energy conduit, using copper ingots.
-        GameRegistry.addRecipe(new ShapedOreRecipe(temp, "IGI", 'I', "ingotCopper", 'G', ThermalExpansionFactory.blockGlass));
+        GameRegistry.addRecipe(new ShapedOreRecipe(output, "IGI", 'I', "ingotCopper", 'G', ThermalExpansionFactory.blockGlass));
 	}
 }

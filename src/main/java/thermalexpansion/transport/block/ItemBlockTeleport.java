@@ -40,10 +40,10 @@ public class ItemBlockTeleport extends ItemBlock {
 	}
 
 	@Override
-	public int getIconFromDamage(int par1) {
+	public int getIconFromDamage(int damage) {
 
 		// The icon index is the damage value itself, so each subtype uses its own icon slot.
-		return par1;
+		return damage;
 	}
 
 	@Override

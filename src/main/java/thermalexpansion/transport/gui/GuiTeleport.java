@@ -100,31 +100,31 @@ public class GuiTeleport extends GuiTE {
 
 		// initGui runs again when the screen is resized, so text already typed is carried over
 		// into the rebuilt fields.
-		String temp = "";
+		String text = "";
 
 		if (tbName != null) {
-			temp = tbName.getText();
+			text = tbName.getText();
 		}
 		tbName = new GuiTextField(fontRenderer, tbNameX, tbNameY, 128, 12);
-		tbName.setText(temp);
+		tbName.setText(text);
 
-		temp = String.valueOf(tempFreq);
+		text = String.valueOf(tempFreq);
 		if (tbFreq != null) {
-			temp = tbFreq.getText();
+			text = tbFreq.getText();
 		}
 		// Only digits and at most five of them are accepted, so parseInt in the Set handler gets a
 		// value no larger than 99999.
 		tbFreq = new GuiLimitedTextField(fontRenderer, tbFreqX, tbFreqY, 38, 12, "0123456789");
 		tbFreq.setMaxStringLength(5);
-		tbFreq.setText(temp);
+		tbFreq.setText(text);
 		tbFreq.setFocused(true);
 
-		List temp2 = new LinkedList();
+		List lines = new LinkedList();
 		if (taNamesList != null) {
-			temp2 = taNamesList.textLines;
+			lines = taNamesList.textLines;
 		}
 		taNamesList = new GuiTextArea(fontRenderer, leftSide + 5, topSide + 58, 10, 165);
-		taNamesList.textLines = temp2;
+		taNamesList.textLines = lines;
 
 		bSet = new GuiFixedButton(8, leftSide + 48, topSide + 26, 40, 12, "Set");
 		bSetName = new GuiFixedButton(9, leftSide + 135, topSide + 43, 37, 12, "Save");
@@ -256,12 +256,12 @@ public class GuiTeleport extends GuiTE {
 		int textAreaY = taNamesList.yPos - topSide;
 		if ((textAreaX <= mouseX && mouseX < textAreaX + taNamesList.width) && (mouseY >= textAreaY && mouseY < textAreaY + taNamesList.height)) {
 			/* Scroll text area */
-			int k = Mouse.getEventDWheel();
-			if (k != 0) {
-				if (k > 0) {
+			int wheel = Mouse.getEventDWheel();
+			if (wheel != 0) {
+				if (wheel > 0) {
 					taNamesList.moveUp();
 				}
-				if (k < 0) {
+				if (wheel < 0) {
 					taNamesList.moveDown();
 				}
 			}
