@@ -155,10 +155,10 @@ public class ThermalExpansionFactory {
 
 		/* Netherrack to Lava Recipe */
 		if (tweakCrucibleNetherrackMJ < PropsCore.lavaMJ / 10 || tweakCrucibleNetherrackMJ > 24000) {
-			CrucibleManager.getInstance().addRecipe(PropsCore.lavaMJ * 4 / 10, new ItemStack(Block.netherrack), new LiquidStack(PropsCore.LAVA_ID, 1000));
+			CrucibleManager.getInstance().addRecipe(PropsCore.lavaMJ * 4 / 10, new ItemStack(Block.netherrack), new LiquidStack(PropsCore.LAVA_ID, LiquidContainerRegistry.BUCKET_VOLUME));
 			Utils.coreLog.log(Level.INFO, "'factory.crucible.netherrack.energy'" + "config value is out of acceptable range. Using default.");
 		} else {
-			CrucibleManager.getInstance().addRecipe(tweakCrucibleNetherrackMJ, new ItemStack(Block.netherrack), new LiquidStack(PropsCore.LAVA_ID, 1000));
+			CrucibleManager.getInstance().addRecipe(tweakCrucibleNetherrackMJ, new ItemStack(Block.netherrack), new LiquidStack(PropsCore.LAVA_ID, LiquidContainerRegistry.BUCKET_VOLUME));
 		}
 
 		/* Rock Generator Lava and Water Rate Tweaks */
@@ -415,10 +415,10 @@ public class ThermalExpansionFactory {
 
 			if (cell != null) {
 				if (lavaCell != null) {
-					TransposerManager.addRecipe(cell, lavaCell, new LiquidStack(PropsCore.LAVA_ID, 1000));
+					TransposerManager.addRecipe(cell, lavaCell, new LiquidStack(PropsCore.LAVA_ID, LiquidContainerRegistry.BUCKET_VOLUME));
 				}
 				if (waterCell != null) {
-					TransposerManager.addRecipe(cell, waterCell, new LiquidStack(PropsCore.WATER_ID, 1000));
+					TransposerManager.addRecipe(cell, waterCell, new LiquidStack(PropsCore.WATER_ID, LiquidContainerRegistry.BUCKET_VOLUME));
 				}
 			}
 		} catch (Exception e) {

@@ -11,6 +11,7 @@ import thermalexpansion.api.core.IRedstoneControl;
 import thermalexpansion.core.network.ITilePacketHandler;
 import thermalexpansion.core.network.PacketUtils;
 import thermalexpansion.core.utils.Utils;
+import thermalexpansion.core.utils.VersionUtils;
 
 import unnamed.any;
 import unnamed.bq;
@@ -88,7 +89,7 @@ public abstract class TileTERoot extends any implements IRedstoneControl, ITileP
         data.a("red.disable", redstoneDisable);
         data.a("red.state", redstoneState);
         // The version key is written on every save but is not read back in a(bq).
-        data.a("version", "2.1.6.0");
+        data.a("version", VersionUtils.MOD_VERSION);
     }
 
     /* IRedstoneControl */

@@ -6,6 +6,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import net.minecraftforge.liquids.LiquidContainerRegistry;
 import net.minecraftforge.liquids.LiquidStack;
 
 import thermalexpansion.ThermalExpansion;
@@ -58,13 +59,13 @@ public class CrucibleManager implements ICrucibleManager {
 
 	public static void loadDefaultRecipes() {
 
-		getInstance().addRecipe(PropsCore.lavaMJ, new ur(amq.z), new LiquidStack(PropsCore.LAVA_ID, 1000));
-		getInstance().addRecipe(PropsCore.lavaMJ, new ur(amq.w), new LiquidStack(PropsCore.LAVA_ID, 1000));
-		getInstance().addRecipe(PropsCore.lavaMJ, new ur(amq.as), new LiquidStack(PropsCore.LAVA_ID, 1000));
+		getInstance().addRecipe(PropsCore.lavaMJ, new ur(amq.z), new LiquidStack(PropsCore.LAVA_ID, LiquidContainerRegistry.BUCKET_VOLUME));
+		getInstance().addRecipe(PropsCore.lavaMJ, new ur(amq.w), new LiquidStack(PropsCore.LAVA_ID, LiquidContainerRegistry.BUCKET_VOLUME));
+		getInstance().addRecipe(PropsCore.lavaMJ, new ur(amq.as), new LiquidStack(PropsCore.LAVA_ID, LiquidContainerRegistry.BUCKET_VOLUME));
 
 		getInstance().addRecipe(40, new ur(up.aD, 4), new LiquidStack(PropsCore.WATER_ID, 500));
 		getInstance().addRecipe(40, new ur(amq.aX), new LiquidStack(PropsCore.WATER_ID, 500));
-		getInstance().addRecipe(80, new ur(amq.aW), new LiquidStack(PropsCore.WATER_ID, 1000));
+		getInstance().addRecipe(80, new ur(amq.aW), new LiquidStack(PropsCore.WATER_ID, LiquidContainerRegistry.BUCKET_VOLUME));
 
 		getInstance().addRecipe(800, new ur(up.aC), new LiquidStack(ThermalExpansion.itemLiquid.cj, 25, 0));
 	}

@@ -1,5 +1,6 @@
 package thermalexpansion.factory.tileentity;
 
+import net.minecraftforge.liquids.LiquidContainerRegistry;
 import net.minecraftforge.liquids.LiquidTank;
 
 import thermalexpansion.core.LiquidTankSingle;
@@ -9,7 +10,7 @@ import unnamed.amq;
 import unnamed.ur;
 
 /**
- * Freezes 1000 mB of water from its tank into ice in slot 0.
+ * Freezes a bucket of water from its tank into ice in slot 0.
  */
 public class TileIceGen extends TileMachineRoot {
 
@@ -26,13 +27,13 @@ public class TileIceGen extends TileMachineRoot {
 	@Override
 	protected int getProcessEnergy() {
 
-		return tank.getLiquid().amount >= 1000 && hasRoom(0, new ur(amq.aW)) ? ENERGY : 0;
+		return tank.getLiquid().amount >= LiquidContainerRegistry.BUCKET_VOLUME && hasRoom(0, new ur(amq.aW)) ? ENERGY : 0;
 	}
 
 	@Override
 	protected void processItem() {
 
-		tank.drain(1000, true);
+		tank.drain(LiquidContainerRegistry.BUCKET_VOLUME, true);
 		addOutput(0, new ur(amq.aW));
 	}
 }

@@ -5,6 +5,7 @@ import java.util.List;
 
 import net.minecraftforge.client.ForgeHooksClient;
 
+import org.lwjgl.input.Keyboard;
 import org.lwjgl.input.Mouse;
 import org.lwjgl.opengl.GL11;
 
@@ -143,8 +144,8 @@ public class GuiTeleport extends GuiTE {
 
 		tbName.textboxKeyTyped(keyChar, keyID);
 		tbFreq.textboxKeyTyped(keyChar, keyID);
-		// Key code 1 is Escape in LWJGL; the screen closes without applying anything.
-		if (keyID == 1) {
+		// Escape closes the screen without applying anything.
+		if (keyID == Keyboard.KEY_ESCAPE) {
 			this.mc.thePlayer.closeScreen();
 			return;
 		}
