@@ -20,7 +20,7 @@ import org.junit.Test;
 
 import thermalexpansion.core.utils.ConfigHandler;
 
-/** J1: the core config is written with renamed keys carried over, ids assigned and kept, tweaks checked. */
+/** The core config is written with renamed keys carried over, ids assigned and kept, tweaks checked. */
 public class LoadConfigTest {
 
 	static final String CORE = "thermalexpansion.ThermalExpansion";

@@ -26,7 +26,7 @@ import unnamed.up;
 import unnamed.ur;
 import unnamed.wj;
 
-/** J2: ores, materials, their names, ore dictionary names and recipes. */
+/** Ores, materials, their names, ore dictionary names and recipes. */
 public class OresMaterialsTest {
 
 	/** Another mod that registers a bronze ingot during init. */

@@ -12,7 +12,7 @@ import railcraft.common.api.core.items.ItemRegistry;
 
 import unnamed.ur;
 
-/** J7: Railcraft's steam is registered when Railcraft is loaded. */
+/** Railcraft's steam is registered when Railcraft is loaded. */
 public class SteamTest {
 
 	@Test

@@ -17,7 +17,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** J8: with notices off, a critical update from a web address that answers a second late is told once. */
+/** With notices off, a critical update from a web address that answers a second late is told once. */
 public class VersionCriticalTest {
 
 	@Test

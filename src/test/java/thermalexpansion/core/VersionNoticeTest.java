@@ -12,7 +12,7 @@ import org.junit.Test;
 
 import unnamed.qx;
 
-/** J8: a newer version is told once; and the single-player op check. */
+/** A newer version is told once; and the single-player op check. */
 public class VersionNoticeTest {
 
 	@BeforeClass

@@ -7,7 +7,7 @@ import cpw.mods.fml.relauncher.Side;
 
 import org.junit.Test;
 
-/** J8: with notices off, a non-critical update is not told. */
+/** With notices off, a non-critical update is not told. */
 public class VersionOffTest {
 
 	@Test

@@ -7,7 +7,7 @@ import cpw.mods.fml.relauncher.Side;
 
 import org.junit.Test;
 
-/** J8: the same version is not told. */
+/** The same version is not told. */
 public class VersionSameTest {
 
 	@Test

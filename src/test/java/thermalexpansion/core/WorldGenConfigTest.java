@@ -13,7 +13,7 @@ import thermalexpansion.ThermalExpansion;
 import unnamed.amq;
 import unnamed.yc;
 
-/** J3 with copper off and the vanilla iron clusters on. */
+/** World generation with copper off and the vanilla iron clusters on. */
 public class WorldGenConfigTest {
 
 	@BeforeClass

@@ -16,7 +16,7 @@ import thermalexpansion.ThermalExpansion;
 
 import unnamed.ur;
 
-/** J3 with the default config; J7 without Railcraft. */
+/** World generation with the default config; the liquid registry without Railcraft. */
 public class WorldGenTest {
 
 	@BeforeClass

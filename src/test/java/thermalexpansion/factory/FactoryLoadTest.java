@@ -40,7 +40,7 @@ import unnamed.ur;
 import unnamed.wj;
 import unnamed.yc;
 
-/** J10 the factory's config keys, blocks, tile entities and recipes; J11 the recipe managers. */
+/** The factory's config keys, blocks, tile entities and recipes; the recipe managers. */
 public class FactoryLoadTest {
 
 	static File config;

@@ -32,7 +32,7 @@ import unnamed.bq;
 import unnamed.ur;
 import unnamed.yc;
 
-/** J13 liquid machines, J14 the portable tank, J5 the turtle upgrades. */
+/** Liquid machines, the portable tank, the turtle upgrades. */
 public class LiquidMachinesTest {
 
 	static yc world;

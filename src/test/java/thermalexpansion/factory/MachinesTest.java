@@ -31,7 +31,7 @@ import unnamed.up;
 import unnamed.ur;
 import unnamed.yc;
 
-/** J12 item machines, J4 the wrench, J6 the gate triggers. */
+/** Item machines, the wrench, the gate triggers. */
 public class MachinesTest {
 
 	static yc world;

@@ -23,7 +23,7 @@ import unnamed.amq;
 import unnamed.ur;
 import unnamed.yc;
 
-/** J16: a line of energy conduits carries an engine's MJ to a pulverizer, less the loss. */
+/** A line of energy conduits carries an engine's MJ to a pulverizer, less the loss. */
 public class EnergyConduitTest {
 
 	/** An engine at the line's far end gives MJ to the conduit's provider, as to any receptor. */

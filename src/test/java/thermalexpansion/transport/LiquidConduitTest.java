@@ -21,7 +21,7 @@ import unnamed.amq;
 import unnamed.ur;
 import unnamed.yc;
 
-/** J17: a line of liquid conduits carries a crucible's lava into a portable tank. */
+/** A line of liquid conduits carries a crucible's lava into a portable tank. */
 public class LiquidConduitTest {
 
 	@Test

@@ -39,7 +39,7 @@ import unnamed.la;
 import unnamed.up;
 import unnamed.ur;
 
-/** J18 teleporters, J19 their screen, J9 redstone control and tile sync. */
+/** Teleporters, their screen, redstone control and tile sync. */
 public class TeleportTest {
 
 	static File dir;

@@ -28,7 +28,7 @@ import thermalexpansion.transport.block.BlockTeleport;
 
 import unnamed.ur;
 
-/** J15: the transport keys and their checks, telenames.cfg and the conduit recipes. */
+/** The transport keys and their checks, telenames.cfg and the conduit recipes. */
 public class TransportLoadTest {
 
 	static final String[] MODS = { "thermalexpansion.ThermalExpansion", "thermalexpansion.ThermalExpansionFactory", "thermalexpansion.ThermalExpansionTransport" };
